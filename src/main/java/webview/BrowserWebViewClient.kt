@@ -41,7 +41,7 @@ import reporting.CrashReporter
 
 import resources.R
 
-import session.Callback2
+import session.ResubmitPromptCallback
 
 import settings.SettingsDialogListener
 
@@ -394,7 +394,7 @@ class BrowserWebViewClient : WebViewClient() {
             }
         }
 
-		val listener = Callback2(this, 2)
+		val listener = ResubmitPromptCallback(this, 2)
 		activity?.let {
 			AlertDialog.Builder(it).apply {
                 setTitle(android.R.string.ok)

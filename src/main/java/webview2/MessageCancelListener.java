@@ -3,7 +3,7 @@ package webview2;
 import android.content.DialogInterface;
 import android.os.Message;
 
-import session.Callback2;
+import session.ResubmitPromptCallback;
 
 /**
  * Listener implementation for handling message cancellations.
@@ -14,7 +14,7 @@ public final class MessageCancelListener
         implements DialogInterface.OnCancelListener
 {
     public final Message message;
-    public final Callback2 callback;
+    public final ResubmitPromptCallback callback;
 
     /**
      * Constructs a new MessageCancelListener.
@@ -22,7 +22,7 @@ public final class MessageCancelListener
      * @param message The message to be sent on cancellation.
      * @param callback The callback to be invoked when the message is sent.
      */
-    public MessageCancelListener(Message message, Callback2 callback) {
+    public MessageCancelListener(Message message, ResubmitPromptCallback callback) {
         this.message = message;
         this.callback = callback;
     }

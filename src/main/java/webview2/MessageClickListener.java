@@ -3,7 +3,7 @@ package webview2;
 import android.content.DialogInterface;
 import android.os.Message;
 
-import session.Callback2;
+import session.ResubmitPromptCallback;
 
 /**
  * Listener implementation for handling message clicks.
@@ -14,9 +14,9 @@ public final class MessageClickListener
 {
     public final int mode;
     public final Message message;
-    public final Callback2 callback;
+    public final ResubmitPromptCallback callback;
 
-    public MessageClickListener(Message message, Callback2 callback, int mode) {
+    public MessageClickListener(Message message, ResubmitPromptCallback callback, int mode) {
         this.mode = mode;
         this.message = message;
         this.callback = callback;
