@@ -2,12 +2,12 @@ package viewmodel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class FetchUpdateContinuation extends ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public final AppUpdateViewModel viewModel;
 
-    public SuspendContinuation2(AppUpdateViewModel appUpdateViewModel, ContinuationImpl continuation) {
+    public FetchUpdateContinuation(AppUpdateViewModel appUpdateViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = appUpdateViewModel;
     }
