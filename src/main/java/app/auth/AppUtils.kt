@@ -57,7 +57,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun bundleContainsKey(bundle: Bundle, str: String, clazz: Class<*>?, key: String?): Boolean {
+    fun bundleContainsKey(bundle: Bundle, paramName: String, clazz: Class<*>?, key: String?): Boolean {
         // The class loader is set before the lookup so custom classes stored in the bundle can be
         // resolved.
         bundle.classLoader = clazz!!.classLoader
@@ -65,43 +65,43 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun hasArgument(bundle: Bundle, str: String, clazz: Class<*>?, key: String?): Boolean =
-        bundleContainsKey(bundle, str, clazz, key)
+    fun hasArgument(bundle: Bundle, paramName: String, clazz: Class<*>?, key: String?): Boolean =
+        bundleContainsKey(bundle, paramName, clazz, key)
 
     @JvmStatic
-    fun getFromEnd(i: Int, list: ArrayList<*>): Any? {
-        // i counts from the end: i = 1 gives the last element; i = 0 or i > size throws
-        // IndexOutOfBoundsException.
-        return list[list.size - i]
+    fun getFromEnd(fromEnd: Int, list: ArrayList<*>): Any? {
+        // fromEnd counts from the end: fromEnd = 1 gives the last element; fromEnd = 0 or
+        // fromEnd > size throws IndexOutOfBoundsException.
+        return list[list.size - fromEnd]
     }
 
     @JvmStatic
-    fun appendCharSuffix(c: Char, str: String, str2: String): String {
-        return StringBuilder(str)
-            .append(str2)
-            .append(c)
+    fun appendCharSuffix(suffix: Char, prefix: String, text: String): String {
+        return StringBuilder(prefix)
+            .append(text)
+            .append(suffix)
             .toString()
     }
 
     @JvmStatic
-    fun substringTrimEnd(i: Int, i2: Int, str: String): String {
-        // Drops i2 chars from the start and i from the end: ("abcdef", 1, 2) gives "cde".
-        return str.substring(i2, str.length - i)
+    fun substringTrimEnd(dropEnd: Int, dropStart: Int, text: String): String {
+        // Drops dropStart chars from the start and dropEnd from the end: (1, 2, "abcdef") gives "cde".
+        return text.substring(dropStart, text.length - dropEnd)
     }
 
     @JvmStatic
-    fun joinWithInts(i: Int, i2: Int, str: String, str2: String): String {
-        return StringBuilder(str)
-            .append(i)
-            .append(str2)
-            .append(i2)
+    fun joinWithInts(first: Int, second: Int, prefix: String, separator: String): String {
+        return StringBuilder(prefix)
+            .append(first)
+            .append(separator)
+            .append(second)
             .toString()
     }
 
     @JvmStatic
-    fun appendIntToString(i: Int, str: String): String {
-        return StringBuilder(str)
-            .append(i)
+    fun appendIntToString(value: Int, prefix: String): String {
+        return StringBuilder(prefix)
+            .append(value)
             .toString()
     }
 
@@ -109,17 +109,17 @@ object AppUtils {
      * Appends to the caller's builder, so sb keeps the added text after return.
      */
     @JvmStatic
-    fun appendStringAndInt(i: Int, str: String, sb: StringBuilder): String {
-        sb.append(str)
-        sb.append(i)
+    fun appendStringAndInt(value: Int, text: String, sb: StringBuilder): String {
+        sb.append(text)
+        sb.append(value)
         return sb.toString()
     }
 
     @JvmStatic
-    fun concatLongBetween(j: Long, str: String, str2: String): String {
-        return StringBuilder(str)
-            .append(j)
-            .append(str2)
+    fun concatLongBetween(value: Long, prefix: String, suffix: String): String {
+        return StringBuilder(prefix)
+            .append(value)
+            .append(suffix)
             .toString()
     }
 
@@ -129,10 +129,10 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun concatIntAndChar(str: String, i: Int, c: Char): String {
-        return StringBuilder(str)
-            .append(i)
-            .append(c)
+    fun concatIntAndChar(prefix: String, value: Int, suffix: Char): String {
+        return StringBuilder(prefix)
+            .append(value)
+            .append(suffix)
             .toString()
     }
 
@@ -147,18 +147,18 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun concatTwoObjects(str: String, obj: Any?, str2: String, obj2: Any?): String {
-        return StringBuilder(str)
-            .append(obj)
-            .append(str2)
-            .append(obj2)
+    fun concatTwoObjects(prefix: String, first: Any?, separator: String, second: Any?): String {
+        return StringBuilder(prefix)
+            .append(first)
+            .append(separator)
+            .append(second)
             .toString()
     }
 
     @JvmStatic
-    fun concatObject(str: String, obj: Any?): String {
-        return StringBuilder(str)
-            .append(obj)
+    fun concatObject(prefix: String, value: Any?): String {
+        return StringBuilder(prefix)
+            .append(value)
             .toString()
     }
 
@@ -209,19 +209,19 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun singletonHashMap(cls: Class<*>, obj: Any?): HashMap<Class<*>, Any?> {
+    fun singletonHashMap(cls: Class<*>, value: Any?): HashMap<Class<*>, Any?> {
         val hashMap: HashMap<Class<*>, Any?> = HashMap<Class<*>, Any?>()
-        hashMap[cls] = obj
+        hashMap[cls] = value
         return hashMap
     }
 
     @JvmStatic
     fun putAndCreateSet(
         linkedHashMap: LinkedHashMap<String, Any?>,
-        str: String,
-        obj: Any?,
+        key: String,
+        value: Any?,
     ): LinkedHashSet<Any> {
-        linkedHashMap[str] = obj
+        linkedHashMap[key] = value
         return LinkedHashSet()
     }
 
@@ -232,8 +232,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun createBoundedFlow(appComponent: app.di.AppComponent, i: Int): dagger.internal.Provider<*> {
-        return dagger.internal.DoubleCheck.provider<Any>(app.di.DependencyFactory(appComponent, i))
+    fun createBoundedFlow(appComponent: app.di.AppComponent, id: Int): dagger.internal.Provider<*> {
+        return dagger.internal.DoubleCheck.provider<Any>(app.di.DependencyFactory(appComponent, id))
     }
 
     @JvmStatic
@@ -246,9 +246,9 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun putColorRgb(i: Int, i2: Int, i3: Int, hashMap: HashMap<String, Int>, str: String) {
+    fun putColorRgb(red: Int, green: Int, blue: Int, hashMap: HashMap<String, Int>, name: String) {
         // Color.rgb sets alpha to 255: (255, 0, 0) stores 0xFFFF0000.
-        hashMap[str] = Color.rgb(i, i2, i3)
+        hashMap[name] = Color.rgb(red, green, blue)
     }
 
     @JvmStatic
@@ -267,13 +267,13 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun reportMessage(str: String, str2: String, str3: String) {
-        // The message is str followed by str2; str3 goes first as the separate argument.
-        app.logging.Reporter.report(str3, StringBuilder(str).append(str2).toString())
+    fun reportMessage(messageStart: String, messageEnd: String, tag: String) {
+        // The message is messageStart followed by messageEnd; tag goes first as the separate argument.
+        app.logging.Reporter.report(tag, StringBuilder(messageStart).append(messageEnd).toString())
     }
 
     @JvmStatic
-    fun addPair(list: ArrayList<Pair<String, String>>, str: String, str2: String) {
-        list.add(Pair(str, str2))
+    fun addPair(list: ArrayList<Pair<String, String>>, first: String, second: String) {
+        list.add(Pair(first, second))
     }
 }
