@@ -19,11 +19,11 @@ object AppUtils {
         // Checked in this order, so a type that is both AutoCloseable and an ExecutorService is
         // closed, not shut down.
         if (resource is AutoCloseable) {
-            (resource as AutoCloseable?)!!.close()
+            resource.close()
         } else if (resource is ExecutorService) {
-            val executor = resource as ExecutorService?
+            val executor: ExecutorService = resource
             if (executor === ForkJoinPool.commonPool()) return
-            var terminated = executor!!.isTerminated
+            var terminated = executor.isTerminated
             if (!terminated) {
                 executor.shutdown()
 
@@ -47,9 +47,9 @@ object AppUtils {
                 if (interrupted) Thread.currentThread().interrupt()
             }
         } else if (resource is TypedArray) {
-            (resource as TypedArray?)!!.recycle()
+            resource.recycle()
         } else if (resource is MediaMetadataRetriever) {
-            (resource as MediaMetadataRetriever?)!!.release()
+            resource.release()
         } else {
             // Any other type is rejected rather than silently left open.
             throw IllegalArgumentException()
