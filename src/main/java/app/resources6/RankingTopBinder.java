@@ -27,13 +27,13 @@ public final class RankingTopBinder extends LifecycleViewHolder {
     }
 
     @Override
-    public final void bind(ListItem listItem, int i) {
-        String str;
+    public final void bind(ListItem listItem, int position) {
+        String comicLabel;
         CommonContent.SectionTitleRankingTop sectionTitleRankingTop = (CommonContent.SectionTitleRankingTop) listItem;
         setContent(sectionTitleRankingTop);
         SectionTitleRankingTopBinding sectionTitleRankingTopBinding = (SectionTitleRankingTopBinding) getBinding();
         FilterOption selectedCategory = sectionTitleRankingTop.getSelectedCategory();
-        String str2 = "COMIC";
+        String label = "COMIC";
         // With no selected category, a null key goes to the lookup, and the category type is
         // decided there.
         boolean isComic = CategoryType.Companion.get(selectedCategory != null ? selectedCategory.getKey() : null).isComic();
@@ -47,25 +47,25 @@ public final class RankingTopBinder extends LifecycleViewHolder {
             if (categories != null) {
                 // Index 0 holds the comic label and index 1 the novel label. A null result falls
                 // back to the default text.
-                FilterOption filterOption = (FilterOption) CollectionsKt.getOrNull(categories, 0);
+                FilterOption filterOption = CollectionsKt.getOrNull(categories, 0);
                 if (filterOption != null) {
                     String value = filterOption.getValue();
                     if (value == null) {
-                        value = str2;
+                        value = label;
                     }
-                    str = value;
+                    comicLabel = value;
                 } else {
-                    str = str2;
+                    comicLabel = label;
                 }
             } else {
-                str = str2;
+                comicLabel = label;
             }
         } else {
-            str = null;
+            comicLabel = null;
         }
         // A listener left from an earlier bind stays on the holder. On a button that is now
         // disabled it does not fire, because disabled views ignore clicks.
-        appCompatButton.setText(str);
+        appCompatButton.setText(comicLabel);
         if (!isComic) {
             // Listener kind 0 handles the comic button and kind 1 the novel button.
             appCompatButton.setOnClickListener(new RankingTopClickListener(this, sectionTitleRankingTop, 0));
@@ -73,24 +73,24 @@ public final class RankingTopBinder extends LifecycleViewHolder {
         sectionTitleRankingTopBinding.novelButton.setEnabled(isComic);
         AppCompatButton appCompatButton2 = sectionTitleRankingTopBinding.novelButton;
         if (isComic) {
-            str2 = null;
+            label = null;
         } else {
             // Novel selected: the label is the second category's value, falling back to NOVEL when
             // the list, the entry or the value is null.
-            str2 = "NOVEL";
+            label = "NOVEL";
             List<FilterOption> categories2 = sectionTitleRankingTop.getCategories();
             if (categories2 != null) {
-                FilterOption filterOption2 = (FilterOption) CollectionsKt.getOrNull(categories2, 1);
+                FilterOption filterOption2 = CollectionsKt.getOrNull(categories2, 1);
                 if (filterOption2 != null) {
                     String value2 = filterOption2.getValue();
                     if (value2 == null) {
-                        value2 = str2;
+                        value2 = label;
                     }
-                    str2 = value2;
+                    label = value2;
                 }
             }
         }
-        appCompatButton2.setText(str2);
+        appCompatButton2.setText(label);
         if (isComic) {
             sectionTitleRankingTopBinding.novelButton.setOnClickListener(new RankingTopClickListener(this, sectionTitleRankingTop, 1));
         }
