@@ -55,15 +55,15 @@ class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<A
         val selectedCount: Int? = selectedGenreId
         val dirtyFlags2 = dirtyFlags and 9L
         var keywords: List<Keyword>? = null
-        var z = false
+        var showKeywords = false
         val selected: Boolean
-        val str: String?
+        val genreName: String?
         if (dirtyFlags2 != 0L) {
             if (genre != null) {
                 selected = genre.selected
-                str = genre.name
+                genreName = genre.name
             } else {
-                str = null
+                genreName = null
                 selected = false
             }
             if (dirtyFlags2 != 0L) {
@@ -74,7 +74,7 @@ class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<A
                 }
             }
         } else {
-            str = null
+            genreName = null
             selected = false
         }
         val dirtyFlags3 = dirtyFlags and 12L
@@ -86,22 +86,22 @@ class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<A
         } else {
             count = null
         }
-        val z2: Boolean
+        val hasKeywords: Boolean
         if (dirtyFlags and 32L != 0L) {
             if (genre != null) {
                 keywords = genre.keywords
             }
-            z2 = !(keywords?.isEmpty() ?: false)
+            hasKeywords = !(keywords?.isEmpty() ?: false)
         } else {
-            z2 = false
+            hasKeywords = false
         }
         val dirtyFlags4 = dirtyFlags and 9L
         if (dirtyFlags4 != 0L && selected) {
-            z = z2
+            showKeywords = hasKeywords
         }
         if (dirtyFlags4 != 0L) {
-            TextBinder.bindText(applyButton, str)
-            AppUtils.setVisibleOrGone(container, z)
+            TextBinder.bindText(applyButton, genreName)
+            AppUtils.setVisibleOrGone(container, showKeywords)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 applyButton.setActivated(selected)
             }
@@ -116,11 +116,10 @@ class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<A
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            val z = false
             return if (mDirtyFlags != 0L) {
                 true
             } else {
-                z
+                false
             }
         }
     }
