@@ -389,18 +389,18 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
          * float buffer for the arguments and is replaced when it has to grow.
          */
         @JvmStatic
-        fun parsePathData(holder: TaggedHolder, str: String): ArrayList<Any> {
+        fun parsePathData(holder: TaggedHolder, pathData: String): ArrayList<Any> {
             // holder.target must be a non-empty FloatArray; arguments for each command are written
             // into it from index 0.
             val list = ArrayList<Any>()
-            var length = str.length
+            var length = pathData.length
             var i = 0
             // Characters up to and including space count as whitespace and are trimmed from both
             // ends.
-            while (i < length && str[i] <= ' ') {
+            while (i < length && pathData[i] <= ' ') {
                 i++
             }
-            while (length > i && str[length - 1] <= ' ') {
+            while (length > i && pathData[length - 1] <= ' ') {
                 length--
             }
             var index = 0
@@ -410,7 +410,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
                 // skip ahead to the next command letter; 'e' belongs to numbers
                 do {
                     next = i + 1
-                    command = str[i]
+                    command = pathData[i]
                     // OR with 0x20 folds ASCII uppercase to lowercase. The product is zero or
                     // negative only for 'a'..'z': 'M' gives 109, and (109-122)*(109-97) = -156.
                     val lower = command.code or 0x20
@@ -429,7 +429,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
                     val lower = command.code or 0x20
                     // 'z' takes no arguments, so no numbers are read after it.
                     if (lower != 122) {
-                        while (next < length && str[next] <= ' ') {
+                        while (next < length && pathData[next] <= ' ') {
                             next++
                         }
                         val isArc = lower == 97
@@ -442,9 +442,9 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
                             val packed = if (isArc && 3 <= index && index < 5) {
                                 // Limiting the read to one character lets "a25 25 0 1010 10" give
                                 // flag 1, flag 0, then x 10 and y 10.
-                                PathScanner.read(next, min(next + 1, length), str)
+                                PathScanner.read(next, min(next + 1, length), pathData)
                             } else {
-                                PathScanner.read(next, length, str)
+                                PathScanner.read(next, length, pathData)
                             }
                             // The scanner packs the resume position in the upper 32 bits and the
                             // float bits in the lower; NaN means no number was found there, which
@@ -464,7 +464,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
                                 }
                                 index = count
                             }
-                            while (next < length && (str[next] <= ' ' || str[next] == ',')) {
+                            while (next < length && (pathData[next] <= ' ' || pathData[next] == ',')) {
                                 next++
                             }
                         } while (next < length && !value.isNaN())
