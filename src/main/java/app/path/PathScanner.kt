@@ -7,24 +7,24 @@ package app.path
  */
 object PathScanner {
     @JvmStatic
-    fun read(start: Int, end: Int, str: String): Long {
+    fun read(start: Int, end: Int, pathData: String): Long {
         var i = start
-        if (i < end && (str[i] == '-' || str[i] == '+')) i++
+        if (i < end && (pathData[i] == '-' || pathData[i] == '+')) i++
         var digits = false
         var dot = false
-        while (i < end && (str[i].isDigit() || (str[i] == '.' && !dot))) {
-            if (str[i] == '.') dot = true else digits = true
+        while (i < end && (pathData[i].isDigit() || (pathData[i] == '.' && !dot))) {
+            if (pathData[i] == '.') dot = true else digits = true
             i++
         }
-        if (digits && i < end && (str[i] == 'e' || str[i] == 'E')) {
+        if (digits && i < end && (pathData[i] == 'e' || pathData[i] == 'E')) {
             var j = i + 1
-            if (j < end && (str[j] == '-' || str[j] == '+')) j++
-            if (j < end && str[j].isDigit()) {
-                while (j < end && str[j].isDigit()) j++
+            if (j < end && (pathData[j] == '-' || pathData[j] == '+')) j++
+            if (j < end && pathData[j].isDigit()) {
+                while (j < end && pathData[j].isDigit()) j++
                 i = j
             }
         }
-        val value = if (digits) str.substring(start, i).toFloat() else Float.NaN
+        val value = if (digits) pathData.substring(start, i).toFloat() else Float.NaN
         return (i.toLong() shl 32) or (value.toRawBits().toLong() and 0xffffffffL)
     }
 }
