@@ -48,23 +48,20 @@ public final class FieldValidationWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        int i = index;
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        int i = index;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int lengthBefore, int lengthAfter) {
-        int i = index;
-        NorleVexSignalsFragment fakeagesignalsfragment = state;
+        NorleVexSignalsFragment form = state;
         // Each branch stores either a value in range or null, so the form state never holds an
         // out-of-range number, and sets or clears the error on that branch's own layout.
-        switch (i) {
+        switch (index) {
             case 0: // lower age, 0 to 18
-                Object obj = null;
+                String lowerAgeError = null;
                 Integer v = null;
                 if (s != null) {
                     String valueOf = s.toString();
@@ -81,20 +78,20 @@ public final class FieldValidationWatcher implements TextWatcher {
                         }
                     }
                 }
-                fakeagesignalsfragment.setLowerAge(v);
-                TextInputLayout textInputLayout = (TextInputLayout) this.inputs.ageLowerLayout;
+                form.setLowerAge(v);
+                TextInputLayout textInputLayout = this.inputs.ageLowerLayout;
                 // Only show the error if the field has text that could not be accepted, else disable it.
                 textInputLayout.setErrorEnabled((s == null || StringUtils.isBlank(s) || v != null) ? false : true);
                 // Set the content of the error text if it is enabled for this field.
                 if (textInputLayout.isErrorEnabled()) {
                     // The message is only set while the error is enabled; otherwise setError
                     // receives null, which clears any earlier message.
-                    obj = "0 to 18";
+                    lowerAgeError = "0 to 18";
                 }
-                textInputLayout.setError((CharSequence) obj);
+                textInputLayout.setError(lowerAgeError);
                 break;
             case 1: // upper age, 2 to 18
-                Object obj2 = null;
+                String upperAgeError = null;
                 Integer v2 = null;
                 if (s != null) {
                     String valueOf2 = s.toString();
@@ -110,17 +107,17 @@ public final class FieldValidationWatcher implements TextWatcher {
                         }
                     }
                 }
-                fakeagesignalsfragment.setUpperAge(v2);
-                TextInputLayout textInputLayout2 = (TextInputLayout) this.inputs.ageUpperLayout;
+                form.setUpperAge(v2);
+                TextInputLayout textInputLayout2 = this.inputs.ageUpperLayout;
                 // Only show the error if the field has text that could not be accepted, else disable it.
                 textInputLayout2.setErrorEnabled((s == null || StringUtils.isBlank(s) || v2 != null) ? false : true);
                 if (textInputLayout2.isErrorEnabled()) {
-                    obj2 = "2 to 18";
+                    upperAgeError = "2 to 18";
                 }
-                textInputLayout2.setError((CharSequence) obj2);
+                textInputLayout2.setError(upperAgeError);
                 break;
             default: // most recent approval date, typed as yyyyMMdd
-                Object obj3 = null;
+                String dateError = null;
                 Long v3 = null;
                 if (s != null) {
                     String valueOf3 = s.toString();
@@ -130,16 +127,16 @@ public final class FieldValidationWatcher implements TextWatcher {
                         // Text of any other length, or with a non-digit character, leaves the
                         // stored date null without attempting a parse.
                         if (valueOf3.length() == 8) {
-                            int i2 = 0;
+                            int pos = 0;
                             while (true) {
-                                if (i2 >= valueOf3.length()) {
+                                if (pos >= valueOf3.length()) {
                                     digits = valueOf3;
                                     break;
                                 }
-                                if (!Character.isDigit(valueOf3.charAt(i2))) {
+                                if (!Character.isDigit(valueOf3.charAt(pos))) {
                                     break;
                                 }
-                                i2++;
+                                pos++;
                             }
                         }
                         if (digits != null) {
@@ -159,14 +156,14 @@ public final class FieldValidationWatcher implements TextWatcher {
                         }
                     }
                 }
-                fakeagesignalsfragment.setRecentApprovalDate(v3);
-                TextInputLayout textInputLayout3 = (TextInputLayout) this.inputs.approvalDateLayout;
+                form.setRecentApprovalDate(v3);
+                TextInputLayout textInputLayout3 = this.inputs.approvalDateLayout;
                 // Only show the error if the field has text that could not be accepted, else disable it.
                 textInputLayout3.setErrorEnabled((s == null || StringUtils.isBlank(s) || v3 != null) ? false : true);
                 if (textInputLayout3.isErrorEnabled()) {
-                    obj3 = "Invalid date format";
+                    dateError = "Invalid date format";
                 }
-                textInputLayout3.setError((CharSequence) obj3);
+                textInputLayout3.setError(dateError);
                 break;
         }
     }
@@ -175,9 +172,9 @@ public final class FieldValidationWatcher implements TextWatcher {
      * The index picks which field this watcher validates, so each input field needs its own
      * instance.
      */
-    public FieldValidationWatcher(NorleVexSignalsFragment fagesignalfrag, DialogBindingHolder dialogbindingholder, int i) {
-        index = i;
-        state = fagesignalfrag;
-        this.inputs = dialogbindingholder;
+    public FieldValidationWatcher(NorleVexSignalsFragment state, DialogBindingHolder inputs, int index) {
+        this.index = index;
+        this.state = state;
+        this.inputs = inputs;
     }
 }
