@@ -16,9 +16,9 @@ public final class InboxGiftDiffCallback extends androidx.recyclerview.widget.Di
 
     // Whether both items show the same contents.
     @Override
-    public final boolean sameContents(Object obj, Object obj2) {
-        InboxGiftItem old = (InboxGiftItem) obj;
-        InboxGiftItem next = (InboxGiftItem) obj2;
+    public final boolean sameContents(Object oldItem, Object newItem) {
+        InboxGiftItem old = (InboxGiftItem) oldItem;
+        InboxGiftItem next = (InboxGiftItem) newItem;
         if ((old instanceof InboxGift) && (next instanceof InboxGift)) {
             return old.equals(next);
         }
@@ -37,9 +37,9 @@ public final class InboxGiftDiffCallback extends androidx.recyclerview.widget.Di
 
     // Whether both items stand for the same entry.
     @Override
-    public final boolean sameItem(Object obj, Object obj2) {
-        InboxGiftItem old = (InboxGiftItem) obj;
-        InboxGiftItem next = (InboxGiftItem) obj2;
+    public final boolean sameItem(Object oldItem, Object newItem) {
+        InboxGiftItem old = (InboxGiftItem) oldItem;
+        InboxGiftItem next = (InboxGiftItem) newItem;
         if ((old instanceof InboxGift) && (next instanceof InboxGift)) {
             return ((InboxGift) old).getId() == ((InboxGift) next).getId();
         }
@@ -56,9 +56,9 @@ public final class InboxGiftDiffCallback extends androidx.recyclerview.widget.Di
 
     // Change payload, only for gifts.
     @Override
-    public final Object changePayload(Object obj, Object obj2) {
-        InboxGiftItem old = (InboxGiftItem) obj;
-        InboxGiftItem next = (InboxGiftItem) obj2;
+    public final Object changePayload(Object oldItem, Object newItem) {
+        InboxGiftItem old = (InboxGiftItem) oldItem;
+        InboxGiftItem next = (InboxGiftItem) newItem;
         if ((old instanceof InboxGift) && (next instanceof InboxGift)) {
             // Only gift pairs carry a payload. The null for other types asks for a full rebind.
             return new DataChange(old, next);
