@@ -21,8 +21,8 @@ public final class SeriesLikeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // marks the call as resumed from this continuation
         this.label |= Integer.MIN_VALUE;
         return this.this$0.scheduleNotification(null, null, this);

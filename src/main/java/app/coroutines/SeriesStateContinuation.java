@@ -19,8 +19,8 @@ public final class SeriesStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // marks the call as resumed from this continuation
         this.label |= Integer.MIN_VALUE;
         // The request argument is null on resume.

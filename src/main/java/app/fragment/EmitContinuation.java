@@ -16,8 +16,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label before resuming through emit with this same continuation.
         this.label |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);

@@ -16,8 +16,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit on label is set before emit is re-entered with a null value and this object
         // as its state.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class SecondStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit on label is set before loadRecentViewed is re-entered with a null argument
         // and this state.
         this.label |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // flags the call as a resumption of the suspended emit
         this.state |= Integer.MIN_VALUE;
         // emit is re-entered with a null value and this same continuation, whose flagged state

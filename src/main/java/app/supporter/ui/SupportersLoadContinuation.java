@@ -13,8 +13,8 @@ public final class SupportersLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit on resumeLabel flags that this object is being resumed, not newly created,
         // before loadSupporters runs again.
         this.resumeLabel |= Integer.MIN_VALUE;
