@@ -17,9 +17,9 @@ public final class LongClickDelegate implements View.OnLongClickListener {
     public final int kind;
     public final Object target;
 
-    public LongClickDelegate(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LongClickDelegate(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
