@@ -83,21 +83,21 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
 
     @Override // androidx.databinding.ViewDataBinding
     public final void l() {
-        long i;
+        long flags;
         EnumMap<FieldKey, ?> enumMap;
         GeneralEventType generalEventType;
-        Object obj;
-        Integer num;
+        Object title;
+        Integer iconRes;
         synchronized (this) {
-            i = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SettingsMenu settingsMenu = this.viewModel;
         // Mask 5 means flag 1 (setViewModel) or flag 4 (full rebind). Flag 2 from setClickHandler
         // skips this block, because the handler is read only when clicked.
-        long j = i & 5;
-        int i2 = 0;
-        if (j != 0) {
+        long viewModelFlags = flags & 5;
+        int subtitleRes = 0;
+        if (viewModelFlags != 0) {
             if (settingsMenu != null) {
                 enumMap = settingsMenu.data;
                 generalEventType = settingsMenu.key;
@@ -107,27 +107,27 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
             }
             if (enumMap != null) {
                 // A missing TEXT entry, or no map at all, leaves the title null.
-                obj = enumMap.get(FieldKey.TEXT);
+                title = enumMap.get(FieldKey.TEXT);
             } else {
-                obj = null;
+                title = null;
             }
             if (generalEventType != null) {
-                num = generalEventType.getIconRes();
-                i2 = generalEventType.getSubtitleRes();
+                iconRes = generalEventType.getIconRes();
+                subtitleRes = generalEventType.getSubtitleRes();
             } else {
-                num = null;
+                iconRes = null;
             }
         } else {
-            obj = null;
-            num = null;
+            title = null;
+            iconRes = null;
         }
-        if (j != 0) {
+        if (viewModelFlags != 0) {
             // A TEXT value that is not a CharSequence throws ClassCastException here.
-            TextBinder.setText(this.titleText, (CharSequence) obj);
-            ImageBinder.setImageRes(this.imageView, num);
-            AnalyticsEvent.setTextResId(this.subtitleText, i2);
+            TextBinder.setText(this.titleText, (CharSequence) title);
+            ImageBinder.setImageRes(this.imageView, iconRes);
+            AnalyticsEvent.setTextResId(this.subtitleText, subtitleRes);
         }
-        if ((i & 4) != 0) {
+        if ((flags & 4) != 0) {
             AppUtils.setOnClickListenerSafe(this.container, this.clickListener);
         }
     }
