@@ -3,10 +3,10 @@ package app.coroutines3;
 import app.serialization.marker.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final /* synthetic */ class FragmentActionCallback implements Function0 {
-    public FragmentActionCallback(PagedListViewModel postsViewModel, int i) {
-        this.kind = i;
-        this.owner = postsViewModel;
+public final class FragmentActionCallback implements Function0 {
+    public FragmentActionCallback(PagedListViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     public final int kind;
@@ -18,12 +18,10 @@ public final /* synthetic */ class FragmentActionCallback implements Function0 {
         // to loadFirstPage.
         switch (this.kind) {
             case 0:
-                PagedListViewModel postsViewModel = this.owner;
-                postsViewModel.onRefresh();
+                this.owner.onRefresh();
                 return Unit.INSTANCE;
             default:
-                PagedListViewModel postsViewModel2 = this.owner;
-                postsViewModel2.loadFirstPage();
+                this.owner.loadFirstPage();
                 return Unit.INSTANCE;
         }
     }

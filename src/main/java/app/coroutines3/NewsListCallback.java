@@ -6,30 +6,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import toast.Message;
 
-public final /* synthetic */ class NewsListCallback implements Function1<Object, Unit> {
-    public NewsListCallback(NewsListFragment newsListFragment, int i) {
-        this.kind = i;
-        this.fragment = newsListFragment;
+public final class NewsListCallback implements Function1<Object, Unit> {
+    public NewsListCallback(NewsListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     public final NewsListFragment fragment;
     public final int kind;
 
     @Override // Function1
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object value) {
         // Kind 0 opens a URL and any other kind shows an error message (the view model's
         // errorEvent). This is the reverse of NewsDetailCallback, so kind values do not carry
         // over between the two.
         switch (this.kind) {
             case 0:
-                String url = (String) obj;
-                NewsListFragment newsListFragment = this.fragment;
-                newsListFragment.openUrl2(url);
+                String url = (String) value;
+                this.fragment.openUrl2(url);
                 return Unit.INSTANCE;
             default:
-                Message message = (Message) obj;
-                NewsListFragment newsListFragment2 = this.fragment;
-                newsListFragment2.showToast(message);
+                Message message = (Message) value;
+                this.fragment.showToast(message);
                 return Unit.INSTANCE;
         }
     }
