@@ -34,18 +34,18 @@ internal class EpisodeImage(
 
     val contentUrl: String
         get() {
-            var str = ""
-            str += cacheDir
-            str += "/content/"
-            str += seriesId
-            str += "/"
+            var path = ""
+            path += cacheDir
+            path += "/content/"
+            path += seriesId
+            path += "/"
             // An episodeId of -1 leaves out the episode folder, so the file sits directly under
             // the series folder.
             if (episodeId != -1L) {
-                str += episodeId
-                str += "/"
+                path += episodeId
+                path += "/"
             }
-            return str + fileName
+            return path + fileName
         }
 
     val key: String
