@@ -29,26 +29,26 @@ public final class NextEpisodeBindingImpl extends NextEpisodeBinding {
 
     @Override
     public final void executeBindings() {
-        long j2;
-        String str;
+        long dirtyFlags;
+        String title;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         NextEpisode nextEpisode = this.mNextEpisode;
         // Bit 1 means a new next episode and bit 2 a full rebind; either one rewrites the title. A
         // null next episode passes a null title on.
-        if ((j2 & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (nextEpisode != null) {
-                str = nextEpisode.getTitle();
+                title = nextEpisode.getTitle();
             } else {
-                str = null;
+                title = null;
             }
         } else {
-            str = null;
+            title = null;
         }
-        if ((j2 & 3) != 0) {
-            TextBinder.bindText(this.navigationTitle, str);
+        if ((dirtyFlags & 3) != 0) {
+            TextBinder.bindText(this.navigationTitle, title);
         }
     }
 
