@@ -132,9 +132,9 @@ class InboxMessageItemBindingImpl private constructor(root: View, bindings: Arra
                     }
                     InboxMessageType.WEBVIEW_EVENT -> {
                         // Prefer the last path segment of the event's link, else the event id
-                        val str: String? = message.webViewEvent?.scheme?.let { convertSchemeToUrl(it) }?.let { Uri.parse(it) }?.lastPathSegment
+                        val eventId: String? = message.webViewEvent?.scheme?.let { convertSchemeToUrl(it) }?.let { Uri.parse(it) }?.lastPathSegment
                             ?: message.webViewEvent?.id?.toString()
-                        str?.let { KeyValuePair(it, "webview_event_id") }
+                        eventId?.let { KeyValuePair(it, "webview_event_id") }
                     }
                     else -> {
                         null
@@ -170,11 +170,11 @@ class InboxMessageItemBindingImpl private constructor(root: View, bindings: Arra
                 }
                 // Without a match, dataAsLong stays -1 and becomes the messageId.
                 val matchGroup3 = if (matchResult != null) matchResult.groups[3] else null
-                val str2: String = if (matchGroup3 != null) matchGroup3.value else ""
+                val typeName: String = if (matchGroup3 != null) matchGroup3.value else ""
                 // An absent type keeps the message's own type. A present one must equal an
                 // InboxMessageType name exactly, because valueOf is case-sensitive and throws
                 // otherwise.
-                val action = createInboxAction(message.copy(heroInboxMessageId = dataAsLong, type = InboxMessageType.valueOf(if (str2.length == 0) message.type.name else str2), viewed = true))
+                val action = createInboxAction(message.copy(heroInboxMessageId = dataAsLong, type = InboxMessageType.valueOf(if (typeName.length == 0) message.type.name else typeName), viewed = true))
                 actionEvent.setValue(Event(action))
             }
             else if (landingUrl.length > 0) {
