@@ -21,10 +21,8 @@ class RequestInfo(
             namePart = "("
         } else {
             val prefix = "["
-            val str = coroutineName
             val suffix = "]("
-            val finalPrefix = BindingStrings.concat(prefix, str, suffix) ?: "("
-            namePart = finalPrefix
+            namePart = BindingStrings.concat(prefix, coroutineName, suffix) ?: "("
         }
         val hashCodeHex = hashCode().toString(16)
         // Calls the provider on every call, so the text shows the bounds at that moment.
