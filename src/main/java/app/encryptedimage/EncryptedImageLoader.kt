@@ -16,14 +16,14 @@ class EncryptedImageLoader(private val type: Int) : u_2<Any, InputStream> {
      * The cast matches the type given at construction. An object of the other model class throws
      * ClassCastException.
      */
-    override fun buildLoadData(obj: Any, width: Int, height: Int, options: j_2): t_2<InputStream> {
+    override fun buildLoadData(model: Any, width: Int, height: Int, options: j_2): t_2<InputStream> {
         return when (type) {
             0 -> {
-                val image = obj as EncryptedImage
+                val image = model as EncryptedImage
                 t_2(b_2(image), EncryptedImageFetcher(image))
             }
             else -> {
-                val thumbnail = obj as EncryptedThumbnail
+                val thumbnail = model as EncryptedThumbnail
                 t_2(b_2(thumbnail), EncryptedThumbnailFetcher(thumbnail))
             }
         }
@@ -33,13 +33,13 @@ class EncryptedImageLoader(private val type: Int) : u_2<Any, InputStream> {
      * For type 0, any EncryptedImage is accepted and other classes throw. A thumbnail is accepted
      * only if its url is not blank.
      */
-    override fun handles(obj: Any): Boolean {
+    override fun handles(model: Any): Boolean {
         return when (type) {
             0 -> {
-                obj as EncryptedImage
+                model as EncryptedImage
                 true
             }
-            else -> (obj as EncryptedThumbnail).url.isNotBlank()
+            else -> (model as EncryptedThumbnail).url.isNotBlank()
         }
     }
 }
