@@ -24,18 +24,17 @@ public final class OfflineEpisodeCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int kind = this.kind;
+    public final Object invoke(Object value) {
         OfflineEpisodeFragment offlineEpisodeFragment = this.fragment;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                offlineEpisodeFragment.showToast((ToastMessage) obj);
+                offlineEpisodeFragment.showToast((ToastMessage) value);
                 break;
             case 1:
-                offlineEpisodeFragment.shareEpisode((EpisodeShare) obj);
+                offlineEpisodeFragment.shareEpisode((EpisodeShare) value);
                 break;
             default:
-                offlineEpisodeFragment.handleNavigation((NavDirections) obj);
+                offlineEpisodeFragment.handleNavigation((NavDirections) value);
                 break;
         }
         return Unit.INSTANCE;
