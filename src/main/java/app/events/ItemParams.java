@@ -7,14 +7,12 @@ public final class ItemParams {
     public final long id;
 
     /**
-     * Only bit 4 of i is read. Clear gives forceUpdate true and set gives false: i = 0 yields
-     * true, while i = 4 or 5 yields false.
+     * Only bit 4 of flags is read. Clear gives forceUpdate true and set gives false: flags = 0
+     * yields true, while flags = 4 or 5 yields false.
      */
-    public ItemParams(long j, int i) {
-        boolean z;
-        z = (i & 4) == 0 ? true : false;
-        this.id = j;
-        this.forceUpdate = z;
+    public ItemParams(long id, int flags) {
+        this.id = id;
+        this.forceUpdate = (flags & 4) == 0 ? true : false;
     }
 
     public final boolean equals(Object obj) {
