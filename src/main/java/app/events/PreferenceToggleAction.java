@@ -22,18 +22,17 @@ public final class PreferenceToggleAction implements Function1 {
     public final int type;
     public final SeriesToggleUseCase repository;
 
-    public PreferenceToggleAction(SeriesToggleUseCase seriesToggleUseCase, int i) {
-        this.type = i;
-        this.repository = seriesToggleUseCase;
+    public PreferenceToggleAction(SeriesToggleUseCase repository, int type) {
+        this.type = type;
+        this.repository = repository;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.type;
+    public final Object invoke(Object newValue) {
         // A non-Boolean argument fails this cast. A null one fails at the first unboxing in its
         // branch, before anything is sent or saved.
-        Boolean value = (Boolean) obj;
-        switch (i) {
+        Boolean value = (Boolean) newValue;
+        switch (this.type) {
             case 0: {
                 value.booleanValue();
                 AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.getAnalyticsHelper();
