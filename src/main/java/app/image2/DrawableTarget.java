@@ -29,14 +29,14 @@ public final class DrawableTarget extends DrawableImageViewTarget {
     public final int loopCount;
     public final Function1 readyCallback;
 
-    public DrawableTarget(ImageView view, int i, Function1 function1, boolean z, int i2, Function1 function12) {
+    public DrawableTarget(ImageView view, int errorResId, Function1 errorCallback, boolean animated, int loopCount, Function1 readyCallback) {
         super(view);
         this.view = view;
-        this.errorResId = i;
-        this.errorCallback = function1;
-        this.animated = z;
-        this.loopCount = i2;
-        this.readyCallback = function12;
+        this.errorResId = errorResId;
+        this.errorCallback = errorCallback;
+        this.animated = animated;
+        this.loopCount = loopCount;
+        this.readyCallback = readyCallback;
     }
 
     @Override
