@@ -15,8 +15,8 @@ public enum ImageFileFormat {
     private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String extension;
 
-    ImageFileFormat(String str) {
-        this.extension = str;
+    ImageFileFormat(String extension) {
+        this.extension = extension;
     }
 
     public final String getExtension() {

@@ -17,8 +17,8 @@ public enum ImageFileFormat {
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String ext;
 
-    ImageFileFormat(String str) {
-        this.ext = str;
+    ImageFileFormat(String ext) {
+        this.ext = ext;
     }
 
     public final String getExt() {
