@@ -111,14 +111,14 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        boolean z = true;
+        boolean sameActivity = true;
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Passes when there is no wrapper yet or when the wrapper resolves to the same activity. A
         // second attach to another activity fails the check.
         if (!(inflaterContextWrapper == null || ComponentManager.getActivity(inflaterContextWrapper) == activity)) {
-            z = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
