@@ -19,26 +19,26 @@ public final class FilterCheckFunction implements Function1<Integer, Boolean> {
     }
 
     @Override
-    public final Boolean invoke(Integer p0) {
+    public final Boolean invoke(Integer position) {
         switch (kind) {
             case 0: {
-                // p0 must be an Integer. Null fails on unboxing with NullPointerException.
-                int it = (Integer) p0;
+                // A null position fails on unboxing with NullPointerException.
+                int it = position;
                 SectionContentAdapter adapter = this.fragment.adapter;
-                boolean z = false;
+                boolean isHeader = false;
                 if (adapter != null && adapter.isSectionHeader(it)) {
-                    z = true;
+                    isHeader = true;
                 }
-                return z;
+                return isHeader;
             }
             default: {
-                int it = (Integer) p0;
+                int it = position;
                 SectionContentAdapter adapter = this.fragment.adapter;
-                boolean z = false;
+                boolean notTitle = false;
                 if (adapter != null && adapter.isNotSectionTitle(it)) {
-                    z = true;
+                    notTitle = true;
                 }
-                return z;
+                return notTitle;
             }
         }
     }
