@@ -15,7 +15,7 @@ public final class PlayerFilter implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object obj) {
-        return Boolean.valueOf(obj instanceof CollectionViewModelContract);
+    public final Object invoke(final Object value) {
+        return Boolean.valueOf(value instanceof CollectionViewModelContract);
     }
 }
