@@ -16,24 +16,22 @@ public final class LanguageCallback implements Function1 {
     public final int kind;
     public final SettingsLanguageFragment fragment;
 
-    public LanguageCallback(SettingsLanguageFragment settingsLanguageFragment, int i) {
-        kind = i;
-        this.fragment = settingsLanguageFragment;
+    public LanguageCallback(SettingsLanguageFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                SettingsLanguageFragment settingsLanguageFragment = this.fragment;
-                ToastMessage toastMessage = (ToastMessage) obj;
-                settingsLanguageFragment.showToast(toastMessage);
+                ToastMessage toastMessage = (ToastMessage) value;
+                this.fragment.showToast(toastMessage);
                 return Unit.INSTANCE;
             default:
-                SettingsLanguageFragment settingsLanguageFragment2 = this.fragment;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) value;
                 // requireActivity throws if the fragment is no longer attached.
-                settingsLanguageFragment2.requireActivity().recreate();
+                this.fragment.requireActivity().recreate();
                 return Unit.INSTANCE;
         }
     }
