@@ -15,12 +15,12 @@ public abstract class SuspendingAction {
      * Passes the suspension marker up so the caller suspends too. Otherwise the result of execute
      * is discarded.
      */
-    public final Object runSuspending(Object obj, Continuation continuation) {
-        if (execute(obj, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+    public final Object runSuspending(Object params, Continuation continuation) {
+        if (execute(params, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return Unit.INSTANCE;
     }
 
-    public abstract Object execute(Object obj, Continuation continuation);
+    public abstract Object execute(Object params, Continuation continuation);
 }
