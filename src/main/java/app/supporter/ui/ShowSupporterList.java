@@ -9,8 +9,8 @@ public final class ShowSupporterList implements SupporterListAction {
 
     public final boolean isMoreLoad;
 
-    public ShowSupporterList(boolean z) {
-        this.isMoreLoad = z;
+    public ShowSupporterList(boolean isMoreLoad) {
+        this.isMoreLoad = isMoreLoad;
     }
 
     @Override
