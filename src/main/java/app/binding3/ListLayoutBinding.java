@@ -113,10 +113,10 @@ public final class ListLayoutBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object obj) {
+    public final boolean x(int localFieldId, int fieldId, Object object) {
         // Only slot 0 with fieldId 0 marks a rebind; all other combinations return false.
         if (localFieldId == 0) {
-            LiveData homeData = (LiveData) obj;
+            LiveData homeData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

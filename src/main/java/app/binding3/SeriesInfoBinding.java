@@ -217,7 +217,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object obj) {
+    public final boolean x(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

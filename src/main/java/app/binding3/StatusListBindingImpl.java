@@ -68,7 +68,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object obj) {
+    public final boolean x(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

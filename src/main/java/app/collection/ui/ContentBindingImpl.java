@@ -26,7 +26,7 @@ public final class ContentBindingImpl extends ContentBinding {
     public final boolean x(
             int localFieldId,
             int fieldId,
-            Object obj) {
+            Object object) {
         return false;
     }
 

@@ -95,7 +95,7 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
     public final boolean x(
             int localFieldId,
             int fieldId,
-            Object obj) {
+            Object object) {
         // Always returns false, whatever is passed.
         return false;
     }

@@ -22,7 +22,7 @@ public final class ProgressBindingImpl extends ProgressBinding {
     public final boolean x(
             int localFieldId,
             int fieldId,
-            Object obj) {
+            Object object) {
         return false;
     }
 

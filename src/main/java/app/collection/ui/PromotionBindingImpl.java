@@ -60,7 +60,7 @@ public final class PromotionBindingImpl extends PromotionBinding {
     public final boolean x(
             int localFieldId,
             int fieldId,
-            Object obj) {
+            Object object) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public final class TitleBindingImpl extends TitleBinding {
     public final boolean x(
             int localFieldId,
             int fieldId,
-            Object obj) {
+            Object object) {
         return false;
     }
 

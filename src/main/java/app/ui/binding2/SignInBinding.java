@@ -57,10 +57,10 @@ public final class SignInBinding extends AuthLayoutBinding {
     }
 
     @Override
-    public final boolean x(int index, int field, Object obj) {
+    public final boolean x(int index, int field, Object object) {
         switch (index) {
             case 0: {
-                LiveData liveData = (LiveData) obj;
+                LiveData liveData = (LiveData) object;
                 if (field == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
@@ -69,7 +69,7 @@ public final class SignInBinding extends AuthLayoutBinding {
                 }
             } break;
             case 1: {
-                LiveData liveData = (LiveData) obj;
+                LiveData liveData = (LiveData) object;
                 if (field == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2;
@@ -78,7 +78,7 @@ public final class SignInBinding extends AuthLayoutBinding {
                 }
             } break;
             case 2: {
-                SingleSignOnBinding binding = (SingleSignOnBinding) obj;
+                SingleSignOnBinding binding = (SingleSignOnBinding) object;
                 if (field == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4;

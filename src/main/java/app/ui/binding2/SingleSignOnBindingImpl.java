@@ -54,7 +54,7 @@ public final class SingleSignOnBindingImpl extends SingleSignOnBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int field, Object obj) {
+    public final boolean x(int localFieldId, int field, Object object) {
         // Always false, since this binding observes nothing.
         return false;
     }
