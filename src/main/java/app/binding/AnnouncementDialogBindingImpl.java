@@ -48,12 +48,12 @@ public final class AnnouncementDialogBindingImpl extends AnnouncementDialogBindi
     super(null, view, (MaterialButton) bindings[4], (AppCompatTextView) bindings[5], (AppCompatButton) bindings[1], (AppCompatTextView) bindings[3], (ShapeableImageView) bindings[6], (ConstraintLayout) bindings[7], (AppCompatTextView) bindings[2]);
     // Binding tags are cleared once the views are captured. imageView and footerLayout come
     // through VIEW_IDS and keep their tags.
-    this.actionButton.setTag((Object) null);
-    this.dismissButton.setTag((Object) null);
-    this.confirmButton.setTag((Object) null);
-    this.bodyText.setTag((Object) null);
-    ((LinearLayout) bindings[0]).setTag((Object) null);
-    this.titleText.setTag((Object) null);
+    this.actionButton.setTag(null);
+    this.dismissButton.setTag(null);
+    this.confirmButton.setTag(null);
+    this.bodyText.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.titleText.setTag(null);
     setRootTag(view);
     // Each index is the value onValueChanged switches on: 1 loads the series, 2 shows and 3
     // dismisses. Changing one side means changing the other.

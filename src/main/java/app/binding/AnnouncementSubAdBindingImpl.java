@@ -44,13 +44,13 @@ public final class AnnouncementSubAdBindingImpl extends AnnouncementSubAdBinding
 
   private AnnouncementSubAdBindingImpl(View view, Object[] bindings) {
     super(null, view, (MaterialButton) bindings[5], (AppCompatTextView) bindings[6], (AppCompatButton) bindings[1], (ShapeableImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
-    this.actionButton.setTag((Object) null);
-    this.dismissButton.setTag((Object) null);
-    this.closeButton.setTag((Object) null);
-    this.imageView.setTag((Object) null);
-    ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    this.rewardText.setTag((Object) null);
-    this.titleText.setTag((Object) null);
+    this.actionButton.setTag(null);
+    this.dismissButton.setTag(null);
+    this.closeButton.setTag(null);
+    this.imageView.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.rewardText.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(view);
     // Indices match onValueChanged: 1 loads the series, 2 shows and 3 dismisses.
     this.dismissCallback = new IndexClickListener(this, 3);

@@ -37,12 +37,12 @@ public final class VersionDialogBindingImpl extends VersionDialogBinding impleme
 
   private VersionDialogBindingImpl(View view, Object[] bindings) {
     super(null, view, (MaterialButton) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
-    this.updateButton.setTag((Object) null);
-    this.laterButton.setTag((Object) null);
-    this.dismissButton.setTag((Object) null);
-    this.bodyText.setTag((Object) null);
-    ((LinearLayout) bindings[0]).setTag((Object) null);
-    this.titleText.setTag((Object) null);
+    this.updateButton.setTag(null);
+    this.laterButton.setTag(null);
+    this.dismissButton.setTag(null);
+    this.bodyText.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.titleText.setTag(null);
     setRootTag(view);
     // Indices match onValueChanged: 1 is dismiss, 2 is update and 3 is later.
     this.laterCallback = new IndexClickListener(this, 3);

@@ -69,14 +69,14 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
         // u() replaces this with 32 at the end of the constructor. Bit 32 lies in every mask l()
         // tests, so the first bind fills every view.
         this.mDirtyFlags = -1;
-        this.actionButton.setTag((Object) null);
-        this.coverView.setTag((Object) null);
+        this.actionButton.setTag(null);
+        this.coverView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
-        this.creatorsView.setTag((Object) null);
-        this.episodeView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        constraintLayout.setTag(null);
+        this.creatorsView.setTag(null);
+        this.episodeView.setTag(null);
+        this.titleView.setTag(null);
         C(root);
         this.rootClickListener = new IndexClickListener(this, 1, 1);
         this.actionClickListener = new IndexClickListener(this, 2, 1);

@@ -66,14 +66,14 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
         // u() replaces this with 32 at the end of the constructor. Bit 32 lies in every mask l()
         // tests, so the first bind fills every view.
         this.mDirtyFlags = -1;
-        this.actionButton.setTag((Object) null);
-        this.coverView.setTag((Object) null);
+        this.actionButton.setTag(null);
+        this.coverView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
-        this.creatorsView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.episodeCountView.setTag((Object) null);
+        constraintLayout.setTag(null);
+        this.creatorsView.setTag(null);
+        this.titleView.setTag(null);
+        this.episodeCountView.setTag(null);
         C(root);
         // Created after C(root) and before u(). l() attaches them only when bit 32 is set.
         this.actionClickListener = new IndexClickListener(this, 2, 1);

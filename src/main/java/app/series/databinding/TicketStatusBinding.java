@@ -53,13 +53,13 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
         // u() replaces this at the end of the constructor, leaving only bit 32. Bit 32 lies in
         // every mask l() tests, so the first bind fills every view.
         this.mDirtyFlags = -1;
-        this.actionButton.setTag((Object) null);
-        this.coverView.setTag((Object) null);
+        this.actionButton.setTag(null);
+        this.coverView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
-        this.countView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        constraintLayout.setTag(null);
+        this.countView.setTag(null);
+        this.titleView.setTag(null);
         C(root);
         this.rootClickListener = new IndexClickListener(this, 1, 1);
         this.actionClickListener = new IndexClickListener(this, 2, 1);
