@@ -50,7 +50,7 @@ public final class InflaterContextWrapper extends ContextWrapper {
                                 (baseInflater = (LayoutInflater) super.getBaseContext().getSystemService(serviceName)) :
                                 baseInflater).cloneInContext(this)) :
                         inflater) :
-                ((Object) super.getBaseContext().getSystemService(name));
+                super.getBaseContext().getSystemService(name);
     }
 
     /**
