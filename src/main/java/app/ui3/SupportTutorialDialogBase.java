@@ -67,7 +67,7 @@ public abstract class SupportTutorialDialogBase
             }
         }
 
-        return ((Object) mComponentManager.generatedComponent());
+        return mComponentManager.generatedComponent();
     }
 
     @Override

@@ -67,7 +67,7 @@ public abstract class UnlockTutorialDialogBase
             }
         }
 
-        return ((Object) mComponentManager.generatedComponent());
+        return mComponentManager.generatedComponent();
     }
 
     @Override

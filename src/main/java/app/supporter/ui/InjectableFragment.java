@@ -122,7 +122,7 @@ public abstract class InjectableFragment<V extends ViewBinding, VM extends BaseA
             default:
                 if (!fieldsInjected) {
                     fieldsInjected = true;
-                    BaseTrackingFragment hostedFragment = (ZaltaNixFragment) (Object) this;
+                    BaseTrackingFragment hostedFragment = (ZaltaNixFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) generatedComponent()).applicationComponent;
                     hostedFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
                     hostedFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
