@@ -84,7 +84,7 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
         }
         return this.componentManager.generatedComponent();
     }
-    @Override // androidx.fragment.app.j0_2
+    @Override
     public final Context getContext() {
         // Detached with the flag unset yields null; otherwise callers get the wrapper, never the
         // raw base context.
@@ -95,7 +95,7 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.j0_2
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -15,7 +15,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final MaterialToolbar toolbar;
 
-    @Override // a8.a_2
+    @Override
     public final View getRoot() {
         return this.root;
     }

@@ -12,7 +12,7 @@ public final class FragmentActionCallback implements Function0 {
     public final int kind;
     public final PagedListViewModel owner;
 
-    @Override // Function0
+    @Override
     public final Object invoke() {
         // Kind 0 refreshes. Any other value loads the first page, so an unexpected kind falls back
         // to loadFirstPage.

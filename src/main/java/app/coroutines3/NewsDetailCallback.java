@@ -16,7 +16,7 @@ public final class NewsDetailCallback implements Function1<Object, Unit> {
     public final NewsDetailFragment fragment;
     public final int kind;
 
-    @Override // Function1
+    @Override
     public final Unit invoke(Object value) {
         // Kind 0 expects a toast.Message (the view model's errorEvent). Every other kind expects a URL string. Passing the wrong
         // type throws ClassCastException.

@@ -15,7 +15,7 @@ public final class NewsListCallback implements Function1<Object, Unit> {
     public final NewsListFragment fragment;
     public final int kind;
 
-    @Override // Function1
+    @Override
     public final Unit invoke(Object value) {
         // Kind 0 opens a URL and any other kind shows an error message (the view model's
         // errorEvent). This is the reverse of NewsDetailCallback, so kind values do not carry

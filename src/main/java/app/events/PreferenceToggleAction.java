@@ -27,7 +27,7 @@ public final class PreferenceToggleAction implements Function1 {
         this.repository = repository;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object newValue) {
         // A non-Boolean argument fails this cast. A null one fails at the first unboxing in its
         // branch, before anything is sent or saved.

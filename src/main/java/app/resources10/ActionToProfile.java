@@ -16,14 +16,14 @@ public final class ActionToProfile implements androidx.navigation.NavDirections 
         this.userId = userId;
     }
 
-    @Override // androidx.navigation.NavDirections
+    @Override
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("userId", this.userId);
         return bundle;
     }
 
-    @Override // androidx.navigation.NavDirections
+    @Override
     public final int getActionId() {
         return this.actionId;
     }

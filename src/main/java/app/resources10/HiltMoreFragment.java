@@ -47,7 +47,7 @@ public abstract class HiltMoreFragment extends ComposeBaseFragment implements Ge
     }
 
     // Creates the component manager once, guarded by double-checked locking.
-    @Override // GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -59,7 +59,7 @@ public abstract class HiltMoreFragment extends ComposeBaseFragment implements Ge
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final Context getContext() {
         // With no base context and no earlier availability, this returns null instead of wrapping
         // a null context.
@@ -70,19 +70,19 @@ public abstract class HiltMoreFragment extends ComposeBaseFragment implements Ge
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so views inflated here get the wrapper,
@@ -104,7 +104,7 @@ public abstract class HiltMoreFragment extends ComposeBaseFragment implements Ge
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         InflaterContextWrapper wrapper = this.contextWrapper;

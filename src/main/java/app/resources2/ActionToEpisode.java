@@ -28,12 +28,12 @@ public final class ActionToEpisode implements NavDirections {
         this.actionId = ViewIds.action_to_episode;
     }
 
-    @Override // androidx.navigation.NavDirections
+    @Override
     public final int getActionId() {
         return this.actionId;
     }
 
-    @Override // androidx.navigation.NavDirections
+    @Override
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("seriesId", this.seriesId);

@@ -17,7 +17,7 @@ public final class EmitContinuation extends ContinuationImpl {
         this.emitter = switchingCollector;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // flags the call as a resumption of the suspended emit

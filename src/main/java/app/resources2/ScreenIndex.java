@@ -19,7 +19,7 @@ public final class ScreenIndex implements AnalyticsEventSource {
      * The three switches in this class must stay aligned index by index. A new screen needs a case
      * in each one.
      */
-    @Override // app.analytics2.AnalyticsEventSource
+    @Override
     public final String getDisplayName2() {
         switch (this.screenIndex) {
             case 0:
@@ -91,7 +91,7 @@ public final class ScreenIndex implements AnalyticsEventSource {
      * Returns the display name without the "_screen" suffix. It uses the same index table as
      * getDisplayName2.
      */
-    @Override // app.analytics2.AnalyticsEventSource
+    @Override
     public final String getDescription() {
         switch (this.screenIndex) {
             case 0:
@@ -158,7 +158,7 @@ public final class ScreenIndex implements AnalyticsEventSource {
     /**
      * Coarser grouping than the other two methods. Many library indices share the label "library".
      */
-    @Override // app.analytics2.AnalyticsEventSource
+    @Override
     public final String getLabel() {
         switch (this.screenIndex) {
             case 0:

@@ -19,7 +19,7 @@ public final class SwitchFlow implements Flow {
         this.upstream = flow;
     }
 
-    @Override // kotlinx.coroutines.flow.Flow
+    @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // The kind passed in and the collector variant are equal only for 0 to 6. After that, 7
         // maps to 8, 8 to 9, 9 to 10 and 10 to 12, and any other value, negative ones included,

@@ -35,7 +35,7 @@ public abstract class HiltSearchHomeFragment<V extends ViewBinding> extends View
   public final Object componentLock = new Object();
   public boolean injected = false;
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflaters from this fragment carry the wrapping context, so views inflated here see the
@@ -70,14 +70,14 @@ public abstract class HiltSearchHomeFragment<V extends ViewBinding> extends View
     }
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
     injectFragment();
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public final Context getContext() {
     // Null only while there is no host context and contextReady was never set; otherwise the
     // wrapper is returned, created on demand.
@@ -88,12 +88,12 @@ public abstract class HiltSearchHomeFragment<V extends ViewBinding> extends View
     return this.contextWrapper;
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on the first attach, when no wrapper exists yet, and on a reattach to the same

@@ -14,7 +14,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     /**
      * Returns true for every variant, so the long click is always reported as handled.
      */
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View view) {
         switch (variant) {
             case 0:

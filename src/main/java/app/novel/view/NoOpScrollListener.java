@@ -9,7 +9,7 @@ public final class NoOpScrollListener implements View.OnScrollChangeListener {
     public NoOpScrollListener() {
     }
 
-    @Override // android.view.View.OnScrollChangeListener
+    @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     }
 }
