@@ -13,9 +13,9 @@ public final class ActivityActionHolder {
 
     public final Function1 callback;
 
-    public ActivityActionHolder(int i, int i2, Function1 function1) {
-        this.id = i;
-        this.count = i2;
+    public ActivityActionHolder(int id, int count, Function1 function1) {
+        this.id = id;
+        this.count = count;
         this.callback = function1;
     }
 }

@@ -7,8 +7,8 @@ package app.events;
 public final class UserIdParams {
     public final long userId;
 
-    public UserIdParams(long j) {
-        this.userId = j;
+    public UserIdParams(long userId) {
+        this.userId = userId;
     }
 
     public final boolean equals(Object obj) {

@@ -8,9 +8,9 @@ public final class UserPageParams {
     public final long userId;
     public final int page;
 
-    public UserPageParams(long j, int i) {
-        this.userId = j;
-        this.page = i;
+    public UserPageParams(long userId, int page) {
+        this.userId = userId;
+        this.page = page;
     }
 
     public final boolean equals(Object obj) {

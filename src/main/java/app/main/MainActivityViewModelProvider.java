@@ -8,8 +8,8 @@ public final class MainActivityViewModelProvider implements kotlin.jvm.functions
 
   public final MainActivity activity;
 
-  public MainActivityViewModelProvider(MainActivity mainActivity, int i) {
-    this.lambdaId = i;
+  public MainActivityViewModelProvider(MainActivity mainActivity, int lambdaId) {
+    this.lambdaId = lambdaId;
     this.activity = mainActivity;
   }
 

@@ -22,8 +22,8 @@ public final class TagDiffCallback extends DiffUtil.ItemCallback {
     public static final TagDiffCallback GENRE = new TagDiffCallback(0);
     public static final TagDiffCallback KEYWORD = new TagDiffCallback(1);
 
-    public TagDiffCallback(int i) {
-        this.type = i;
+    public TagDiffCallback(int type) {
+        this.type = type;
     }
 
     @Override

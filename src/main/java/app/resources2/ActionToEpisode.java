@@ -19,9 +19,9 @@ public final class ActionToEpisode implements NavDirections {
     public final EventPair[] eventPairs;
     public final long seriesId;
 
-    public ActionToEpisode(long j, long j2, EventPair[] eventPairArr) {
-        this.seriesId = j;
-        this.episodeId = j2;
+    public ActionToEpisode(long seriesId, long episodeId, EventPair[] eventPairArr) {
+        this.seriesId = seriesId;
+        this.episodeId = episodeId;
         // The array reference is stored as passed, not copied. Changes the caller makes to it
         // later show up in the bundle, hashCode and toString.
         this.eventPairs = eventPairArr;

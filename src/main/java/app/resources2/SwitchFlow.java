@@ -14,8 +14,8 @@ public final class SwitchFlow implements Flow {
     public final int kind;
     public final Flow upstream;
 
-    public SwitchFlow(Flow flow, int i) {
-        this.kind = i;
+    public SwitchFlow(Flow flow, int kind) {
+        this.kind = kind;
         this.upstream = flow;
     }
 

@@ -12,8 +12,8 @@ public final class ActionToCampaign implements NavDirections {
     public final long campaignId;
     public final int actionId;
 
-    public ActionToCampaign(long j) {
-        this.campaignId = j;
+    public ActionToCampaign(long campaignId) {
+        this.campaignId = campaignId;
         this.actionId = ViewIds.action_to_campaign;
     }
 

@@ -17,8 +17,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final int kind;
     public final ViewDataBinding binding;
 
-    public AppBarOffsetListener(ViewDataBinding viewDataBinding, int i) {
-        this.kind = i;
+    public AppBarOffsetListener(ViewDataBinding viewDataBinding, int kind) {
+        this.kind = kind;
         this.binding = viewDataBinding;
     }
 

@@ -15,8 +15,8 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final int kind;
     public final BaseTrackingFragment fragment;
 
-    public PopupDismissListener(BaseTrackingFragment baseFragment, int i) {
-        this.kind = i;
+    public PopupDismissListener(BaseTrackingFragment baseFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseFragment;
     }
 

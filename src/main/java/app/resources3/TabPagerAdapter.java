@@ -17,9 +17,9 @@ import com.lantania.ui.transaction.TransactionFragment;
 public final class TabPagerAdapter extends FragmentStateAdapter {
     public final int tabKind;
 
-    public TabPagerAdapter(Fragment fragment, int i) {
+    public TabPagerAdapter(Fragment fragment, int tabKind) {
         super(fragment);
-        this.tabKind = i;
+        this.tabKind = tabKind;
     }
 
     /**

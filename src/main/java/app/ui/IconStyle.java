@@ -14,10 +14,10 @@ public final class IconStyle extends SeriesItem {
     public final long iconColor;
     public final int iconResId;
 
-    public IconStyle(long j, long j2, int i) {
-        this.bgColor = j;
-        this.iconColor = j2;
-        this.iconResId = i;
+    public IconStyle(long bgColor, long iconColor, int iconResId) {
+        this.bgColor = bgColor;
+        this.iconColor = iconColor;
+        this.iconResId = iconResId;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class DownloadDiffCallback extends DiffUtil.ItemCallback {
     public static final DownloadDiffCallback EPISODE_CALLBACK = new DownloadDiffCallback(1);
     public final int variant;
 
-    public DownloadDiffCallback(int i) {
-        this.variant = i;
+    public DownloadDiffCallback(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.lantania.ui.main.MainActivity;
 public final class LongClickListener implements View.OnLongClickListener {
     public final int variant;
 
-    public LongClickListener(int i) {
-        this.variant = i;
+    public LongClickListener(int variant) {
+        this.variant = variant;
     }
 
     /**

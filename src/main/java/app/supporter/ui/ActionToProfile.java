@@ -14,8 +14,8 @@ public final class ActionToProfile implements NavDirections {
     public final long userId;
     public final int actionId;
 
-    public ActionToProfile(long j) {
-        this.userId = j;
+    public ActionToProfile(long userId) {
+        this.userId = userId;
         this.actionId = ViewIds.action_to_profile;
     }
 

@@ -9,8 +9,8 @@ public final class NavigateToUserProfile implements SupporterListAction {
 
     public final long id;
 
-    public NavigateToUserProfile(long j) {
-        this.id = j;
+    public NavigateToUserProfile(long id) {
+        this.id = id;
     }
 
     @Override

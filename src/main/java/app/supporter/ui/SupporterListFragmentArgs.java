@@ -15,9 +15,9 @@ public final class SupporterListFragmentArgs implements NavArgs {
     public final long argument;
     public final int supporterNum;
 
-    public SupporterListFragmentArgs(long j, int i) {
-        this.argument = j;
-        this.supporterNum = i;
+    public SupporterListFragmentArgs(long argument, int supporterNum) {
+        this.argument = argument;
+        this.supporterNum = supporterNum;
     }
 
     public static final SupporterListFragmentArgs fromBundle(Bundle bundle) {
