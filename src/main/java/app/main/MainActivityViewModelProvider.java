@@ -15,19 +15,18 @@ public final class MainActivityViewModelProvider implements kotlin.jvm.functions
 
   @Override
   public final Object invoke() {
-    int i = this.lambdaId;
-    MainActivity this_viewModels = this.activity;
+    MainActivity activity = this.activity;
     // Ids 0 and 3, and 1 and 4, return the same value, so two viewModels delegates can share this
     // class. Any other id yields the creation extras.
-    switch (i) {
+    switch (this.lambdaId) {
       case 0:
       case 3:
-        return this_viewModels.getDefaultViewModelProviderFactory();
+        return activity.getDefaultViewModelProviderFactory();
       case 1:
       case 4:
-        return this_viewModels.getViewModelStore();
+        return activity.getViewModelStore();
       default:
-        return this_viewModels.getDefaultViewModelCreationExtras();
+        return activity.getDefaultViewModelCreationExtras();
     }
   }
 }
