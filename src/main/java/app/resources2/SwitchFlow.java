@@ -25,10 +25,9 @@ public final class SwitchFlow implements Flow {
         // maps to 8, 8 to 9, 9 to 10 and 10 to 12, and any other value, negative ones included,
         // maps to 14. For example, new SwitchFlow(f, 10) collects through variant 12. Variants 7,
         // 11 and 13 are never created from this method.
-        int i = this.kind;
         Flow flow = this.upstream;
         // each kind wraps the downstream collector in its own SwitchingCollector variant
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Object collect = flow.collect(new SwitchingCollector(flowCollector, 0), continuation);
                 // COROUTINE_SUSPENDED has to be passed back unchanged so the caller suspends too.
