@@ -29,15 +29,15 @@ public enum IconSize {
      */
     public final float getSize() {
         int ordinal = ordinal();
-        int i = 16;
+        int size = 16;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                i = 18;
+                size = 18;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        return i;
+        return size;
     }
 
     /**
@@ -45,15 +45,15 @@ public enum IconSize {
      */
     public final float getPadding() {
         int ordinal = ordinal();
-        int i = 4;
+        int padding = 4;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                i = 5;
+                padding = 5;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        return i;
+        return padding;
     }
 
     /**
