@@ -100,16 +100,16 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
 
     @Override // androidx.databinding.ViewDataBinding
     public final void l() {
-        long j;
+        long flags;
         boolean viewModelDataUser;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         AccountLoadingViewModel accountLoadingViewModel = this.viewModel;
         // Mask 7 covers flags 1, 2 and 4, so any of them recomputes loading visibility.
-        long j2 = j & 7;
-        if (j2 != 0) {
+        long loadingFlags = flags & 7;
+        if (loadingFlags != 0) {
             LiveData user = accountLoadingViewModel != null ? accountLoadingViewModel.getLoadingState() : null;
             D(0, user);
             Boolean data = user != null ? (Boolean) user.getValue() : null;
@@ -118,10 +118,10 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
             // Never applied: visibility is only set under the same condition as above.
             viewModelDataUser = false;
         }
-        if (j2 != 0) {
+        if (loadingFlags != 0) {
             AppUtils.setVisibleOrGone(this.loadingLayout, viewModelDataUser);
         }
-        if ((j & 4) != 0) {
+        if ((flags & 4) != 0) {
             AppUtils.setOnClickListenerSafe(this.button, this.clickListener);
         }
     }

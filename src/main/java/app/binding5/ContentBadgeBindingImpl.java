@@ -79,45 +79,45 @@ public final class ContentBadgeBindingImpl extends DataBindingBase implements Bi
 
     @Override // androidx.databinding.ViewDataBinding
     public final void l() {
-        long j;
+        long flags;
         GeneralEventType generalEventType;
-        Integer num;
+        Integer iconRes;
         Integer titleRes = null;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SettingsMenu settingsMenu = this.viewModel;
         // Mask 5 covers flags 1 and 4 only. The click handler is read at click time, so flag 2
         // alone rebinds nothing.
-        long j2 = j & 5;
+        long viewModelFlags = flags & 5;
         // With no menu or no key, the subtitle stays 0 and the icon and title stay null. Those
         // values are still passed to the setters below.
-        int i2 = 0;
-        if (j2 != 0) {
+        int subtitleRes = 0;
+        if (viewModelFlags != 0) {
             if (settingsMenu != null) {
                 generalEventType = settingsMenu.key;
             } else {
                 generalEventType = null;
             }
             if (generalEventType != null) {
-                num = generalEventType.getIconRes();
-                i2 = generalEventType.getSubtitleRes();
+                iconRes = generalEventType.getIconRes();
+                subtitleRes = generalEventType.getSubtitleRes();
                 titleRes = generalEventType.getTitleRes();
             } else {
-                num = null;
+                iconRes = null;
             }
         } else {
-            num = null;
+            iconRes = null;
         }
-        if (j2 != 0) {
+        if (viewModelFlags != 0) {
             AnalyticsEvent.setOptionalTextRes(this.titleText, titleRes);
-            ImageBinder.setImageRes(this.imageView, num);
-            AnalyticsEvent.setTextResId(this.subtitleText, i2);
+            ImageBinder.setImageRes(this.imageView, iconRes);
+            AnalyticsEvent.setTextResId(this.subtitleText, subtitleRes);
         }
         // Attached only on a full rebind. The listener reads viewModel when clicked, so a later
         // menu needs no reattach.
-        if ((j & 4) != 0) {
+        if ((flags & 4) != 0) {
             AppUtils.setOnClickListenerSafe(this.container, this.clickListener);
         }
     }

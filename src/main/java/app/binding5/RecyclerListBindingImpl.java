@@ -69,17 +69,17 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void l() {
-        long j;
+        long flags;
         boolean viewModelIsLoading;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         LanguageViewModel languageViewModel = this.viewModel;
         // Mask 7 covers flags 1, 2 and 4. A null view model leaves the observable and its value
         // null.
-        long j2 = j & 7;
-        if (j2 != 0) {
+        long loadingFlags = flags & 7;
+        if (loadingFlags != 0) {
             LiveData isLoading = languageViewModel != null ? languageViewModel.loading : null;
             D(0, isLoading);
             Boolean data = isLoading != null ? (Boolean) isLoading.getValue() : null;
@@ -88,7 +88,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
             // Unused: the visibility call below runs under the same condition.
             viewModelIsLoading = false;
         }
-        if (j2 != 0) {
+        if (loadingFlags != 0) {
             AppUtils.setVisibleOrGone(this.loadingLayout, viewModelIsLoading);
         }
     }

@@ -69,17 +69,17 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void l() {
-        long j;
+        long flags;
         boolean viewModelIsLoading;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         DownloadViewModel collectionViewModelContract = this.viewModel;
         // Mask 7 covers flags 1, 2 and 4. With no view model, the observable and its value are
         // both null.
-        long j2 = j & 7;
-        if (j2 != 0) {
+        long loadingFlags = flags & 7;
+        if (loadingFlags != 0) {
             LiveData isLoading = collectionViewModelContract != null ? collectionViewModelContract.loading : null;
             D(0, isLoading);
             Boolean data = isLoading != null ? (Boolean) isLoading.getValue() : null;
@@ -88,7 +88,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
             // Never applied, since visibility is set only under the same condition.
             viewModelIsLoading = false;
         }
-        if (j2 != 0) {
+        if (loadingFlags != 0) {
             AppUtils.setVisibleOrGone(this.loadingLayout, viewModelIsLoading);
         }
     }
