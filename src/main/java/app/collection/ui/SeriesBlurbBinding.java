@@ -176,11 +176,11 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // Flags are copied and cleared under the lock, so a setter that runs mid-pass schedules
         // another pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
@@ -188,7 +188,7 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
         SeriesItemType state = this.state;
 
         // Bits of the dirty flags mark which bound values changed and which branch was taken.
-        long coverDirty = j & 0x15L;
+        long coverDirty = flags & 0x15L;
         int isView = 1;
         String abbr = null;
         int count = 0;
@@ -237,12 +237,12 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
             }
             if (coverDirty != 0L) {
                 if (isLike != 0) {
-                    j |= 0x40L;
+                    flags |= 0x40L;
                 } else {
-                    j |= 0x20L;
+                    flags |= 0x20L;
                 }
             }
-            if ((j & 0x11L) != 0L) {
+            if ((flags & 0x11L) != 0L) {
                 Genre genre;
                 if (series != null) {
                     genre = series.getGenre();
@@ -281,17 +281,17 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
             title = null;
         }
         // likeCnt is read only when the stat type is LIKE (bit 0x40).
-        int likeCnt = (0x40L & j) != 0L && series != null ? series.getLikeCnt() : 0;
-        long viewDirty = j & 0x20L;
+        int likeCnt = (0x40L & flags) != 0L && series != null ? series.getLikeCnt() : 0;
+        long viewDirty = flags & 0x20L;
         if (viewDirty != 0L) {
             if (statType != EngagementType.VIEW) {
                 isView = 0;
             }
             if (viewDirty != 0L) {
                 if (isView != 0) {
-                    j |= 0x100L;
+                    flags |= 0x100L;
                 } else {
-                    j |= 0x80L;
+                    flags |= 0x80L;
                 }
             }
         } else {
@@ -299,21 +299,21 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
         }
         int viewCnt;
         int subscribeCnt;
-        if ((0x180L & j) != 0L) {
-            viewCnt = (j & 0x100L) != 0L && series != null ? series.getViewCnt() : 0;
-            subscribeCnt = (j & 0x80L) != 0L && series != null ? series.getSubscribeCnt() : 0;
+        if ((0x180L & flags) != 0L) {
+            viewCnt = (flags & 0x100L) != 0L && series != null ? series.getViewCnt() : 0;
+            subscribeCnt = (flags & 0x80L) != 0L && series != null ? series.getSubscribeCnt() : 0;
         } else {
             subscribeCnt = 0;
             viewCnt = 0;
         }
-        if ((0x20L & j) != 0L) {
+        if ((0x20L & flags) != 0L) {
             if (isView != 0) {
                 subscribeCnt = viewCnt;
             }
         } else {
             subscribeCnt = 0;
         }
-        long bindDirty = j & 0x15L;
+        long bindDirty = flags & 0x15L;
         if (bindDirty != 0L) {
             // Count choice: LIKE shows likeCnt, VIEW shows viewCnt, and anything else, including
             // no state, shows subscribeCnt. Example: LIKE with likeCnt 85 binds 85 even when
@@ -325,13 +325,13 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
             CoverBinder.bindCover(this.coverView, coverRatio, coverUrl, null, saleType, onSale, up, timer);
             AndroidUtils.resolveStatView(this.statView, statType != null ? statType : EngagementType.SUBSCRIBE, count);
         }
-        if ((j & 0x11L) != 0L) {
+        if ((flags & 0x11L) != 0L) {
             TextBinder.bindText(this.blurbView, blurb);
             TextBinder.bindText(this.genreView, abbr);
             AndroidUtils.bindNovelGenre(this.genreView, books);
             TextBinder.bindText(this.titleView, title);
         }
-        if ((j & 0x10L) != 0L) {
+        if ((flags & 0x10L) != 0L) {
             // Attached only on full rebind (0x10).
             AppUtils.setOnClickListenerSafe(this.rootLayout, this.clickHandler);
         }

@@ -199,18 +199,18 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // Flags are copied and cleared under the lock, so a setter that runs during this pass
         // schedules a new pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         Integer rank = this.rank;
         SeriesItemType state = this.state;
         Series series = this.series;
         // Bits of the dirty flags mark which bound values changed and which branch was taken.
-        long coverDirty = j & 0x2bL;
+        long coverDirty = flags & 0x2bL;
         int isView = 1;
         int count = 0;
         float coverRatio = 0.0F;
@@ -266,9 +266,9 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
             if (coverDirty != 0L) {
                 // Records whether the rank is shown: 0x800 when details contains RANK, 0x400
                 // otherwise.
-                j |= hasRank ? 2048L : 1024L;
+                flags |= hasRank ? 2048L : 1024L;
             }
-            long themeDirty = j & 0x22L;
+            long themeDirty = flags & 0x22L;
             // With no details list, genre, subtitle and title are all hidden.
             if (themeDirty != 0L && details != null) {
                 hasGenre = details.contains(SeriesSortField.GENRE);
@@ -292,7 +292,7 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
                     night = 0;
                 }
                 if (themeDirty != 0L) {
-                    j |= night != 0 ? 512L : 256L;
+                    flags |= night != 0 ? 512L : 256L;
                 }
                 // NIGHT maps to WHITE. Any other theme, including a null state, maps to DAYNIGHT.
                 viewType = night != 0 ? BackgroundTheme.WHITE : BackgroundTheme.DAYNIGHT;
@@ -300,7 +300,7 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
                 viewType = null;
                 theme = null;
             }
-            long statDirty = j & 0x2aL;
+            long statDirty = flags & 0x2aL;
             if (statDirty != 0L) {
                 if (state != null) {
                     engagementType = state.getStatType();
@@ -314,16 +314,16 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
                 }
                 if (statDirty != 0L) {
                     if (isLike != 0) {
-                        j |= 0x80L;
+                        flags |= 0x80L;
                     } else {
-                        j |= 0x40L;
+                        flags |= 0x40L;
                     }
                 }
             } else {
                 engagementType = null;
                 isLike = 0;
             }
-            if ((j & 0x28L) != 0L) {
+            if ((flags & 0x28L) != 0L) {
                 Genre genre;
                 if (series != null) {
                     genre = series.getGenre();
@@ -366,16 +366,16 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
             onSale = false;
             abbr = null;
         }
-        long viewDirty = j & 0x40L;
+        long viewDirty = flags & 0x40L;
         if (viewDirty != 0L) {
             if (engagementType != EngagementType.VIEW) {
                 isView = 0;
             }
             if (viewDirty != 0L) {
                 if (isView != 0) {
-                    j |= 0x2000L;
+                    flags |= 0x2000L;
                 } else {
-                    j |= 0x1000L;
+                    flags |= 0x1000L;
                 }
             }
         } else {
@@ -384,40 +384,40 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
         // Count choice: LIKE shows likeCnt, VIEW shows viewCnt, and any other or null stat type
         // shows subscribeCnt. Example: with stat type VIEW, viewCnt 1200 and subscribeCnt 40, the
         // value bound is 1200.
-        int likeCnt = (j & 0x80L) != 0L && series != null ? series.getLikeCnt() : 0;
-        long rankDirty = j & 0x2bL;
+        int likeCnt = (flags & 0x80L) != 0L && series != null ? series.getLikeCnt() : 0;
+        long rankDirty = flags & 0x2bL;
         // Example: rank 3 with details lacking RANK passes null, so the cover gets no rank.
         Integer shownRank = rankDirty != 0L ? !hasRank ? null : rank : null;
         int subscribeCnt;
         int viewCnt;
-        if ((j & 0x3000L) != 0L) {
-            subscribeCnt = (j & 0x1000L) != 0L && series != null ? series.getSubscribeCnt() : 0;
-            viewCnt = (j & 0x2000L) != 0L && series != null ? series.getViewCnt() : 0;
+        if ((flags & 0x3000L) != 0L) {
+            subscribeCnt = (flags & 0x1000L) != 0L && series != null ? series.getSubscribeCnt() : 0;
+            viewCnt = (flags & 0x2000L) != 0L && series != null ? series.getViewCnt() : 0;
         } else {
             subscribeCnt = 0;
             viewCnt = 0;
         }
-        if ((j & 0x40L) != 0L) {
+        if ((flags & 0x40L) != 0L) {
             if (isView != 0) {
                 subscribeCnt = viewCnt;
             }
         } else {
             subscribeCnt = 0;
         }
-        long statBindDirty = j & 0x2aL;
+        long statBindDirty = flags & 0x2aL;
         if (statBindDirty != 0L) {
             count = isLike != 0 ? likeCnt : subscribeCnt;
         }
         if (rankDirty != 0L) {
             CoverBinder.bindCover(this.coverView, coverRatio, coverUrl, shownRank, saleType, onSale, up, timer);
         }
-        if ((j & 0x28L) != 0L) {
+        if ((flags & 0x28L) != 0L) {
             TextBinder.bindText(this.genreView, abbr);
             AndroidUtils.bindNovelGenre(this.genreView, books);
             TextBinder.bindText(this.subtitleView, subTitle);
             TextBinder.bindText(this.titleView, title);
         }
-        if ((j & 0x22L) != 0L) {
+        if ((flags & 0x22L) != 0L) {
             // Genre is made invisible and keeps its space, while subtitle and title below are made
             // gone.
             AppUtils.setVisibleOrInvisible(this.genreView, hasGenre);
@@ -430,7 +430,7 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
         if (statBindDirty != 0L) {
             AndroidUtils.resolveStatView(this.statView, engagementType != null ? engagementType : EngagementType.SUBSCRIBE, count);
         }
-        if ((j & 0x20L) != 0L) {
+        if ((flags & 0x20L) != 0L) {
             // Attached only on full rebind (0x20).
             AppUtils.setOnClickListenerSafe(this.rootLayout, this.clickHandler);
         }

@@ -103,61 +103,61 @@ public final class SeriesSummaryBinding extends ViewDataBinding implements OnIte
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // Flags are copied and cleared under the lock, so a concurrent invalidateAll schedules a
         // new pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // Bits of the dirty flags mark which bound values changed and which branch was taken.
-        long statDirty = j & 0x19L;
+        long statDirty = flags & 0x19L;
         int isView = 1;
         if (statDirty != 0L) {
             int isLike = EngagementType.LIKE == null ? 1 : 0;
             if (statDirty != 0L) {
                 if (isLike != 0) {
-                    j |= 0x40L;
+                    flags |= 0x40L;
                 } else {
-                    j |= 0x20L;
+                    flags |= 0x20L;
                 }
             }
-            long themeDirty = j & 0x11L;
+            long themeDirty = flags & 0x11L;
             if (themeDirty != 0L) {
                 int isNight = ThemeMode.NIGHT == null ? 1 : 0;
                 if (themeDirty != 0L) {
-                    j |= isNight != 0 ? 256L : 128L;
+                    flags |= isNight != 0 ? 256L : 128L;
                 }
                 BackgroundTheme viewType = BackgroundTheme.DAYNIGHT;
             }
         }
-        String countText = (j & 0x14L) != 0L ? String.valueOf(1) : null;
-        long viewDirty = 0x20L & j;
+        String countText = (flags & 0x14L) != 0L ? String.valueOf(1) : null;
+        long viewDirty = 0x20L & flags;
         if (viewDirty != 0L) {
             if (EngagementType.VIEW != null) {
                 isView = 0;
             }
             if (viewDirty != 0L) {
-                j |= isView != 0 ? 1024L : 512L;
+                flags |= isView != 0 ? 1024L : 512L;
             }
         }
-        if ((j & 0x19L) != 0L) {
+        if ((flags & 0x19L) != 0L) {
             CoverBinder.bindCover(this.coverView, 0.0F, null, null, null, null, null, null);
             AndroidUtils.resolveStatView(this.statView, EngagementType.SUBSCRIBE, 0);
         }
-        if ((0x18L & j) != 0L) {
+        if ((0x18L & flags) != 0L) {
             TextBinder.bindText(this.titleView, null);
             TextBinder.bindText(this.genreView, null);
             AndroidUtils.bindNovelGenre(this.genreView, false);
             TextBinder.bindText(this.subtitleView, null);
         }
-        if ((j & 0x11L) != 0L) {
+        if ((flags & 0x11L) != 0L) {
             CoverBinder.bindTheme(this.titleView, null);
         }
-        if ((0x10L & j) != 0L) {
+        if ((0x10L & flags) != 0L) {
             AppUtils.setOnClickListenerSafe(this.rootLayout, clickHandler);
         }
-        if ((j & 0x14L) != 0L) {
+        if ((flags & 0x14L) != 0L) {
             TextBinder.bindText(this.countView, countText);
         }
     }
