@@ -24,11 +24,9 @@ public final class DeferredLandingLoad implements Function0 {
 
     @Override
     public final Object invoke() {
-        long j = this.landingId;
-        boolean append = this.append;
         // The constructor takes reload before landingId, but loadSeries takes landingId first, so
         // the argument order differs between the two.
-        owner.loadSeries(j, this.reload, append);
+        owner.loadSeries(this.landingId, this.reload, this.append);
         return Unit.INSTANCE;
     }
 }
