@@ -23,26 +23,26 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         switch (this.kind) {
             case 0:
                 AbstractInkWalletBinding abstractInkWalletBinding = (AbstractInkWalletBinding) this.binding;
                 float totalScrollRange = (float) appBarLayout.getTotalScrollRange();
-                abstractInkWalletBinding.rootLayout.setAlpha(totalScrollRange == 0.0f ? 1.0f : (totalScrollRange - ((float) Math.abs(i))) / totalScrollRange);
+                abstractInkWalletBinding.rootLayout.setAlpha(totalScrollRange == 0.0f ? 1.0f : (totalScrollRange - ((float) Math.abs(verticalOffset))) / totalScrollRange);
                 return;
             default:
                 CollapsingToolbarBinding collapsingToolbarBinding = (CollapsingToolbarBinding) this.binding;
                 float totalScrollRange2 = (float) appBarLayout.getTotalScrollRange();
-                float abs = totalScrollRange2 - ((float) Math.abs(i));
+                float abs = totalScrollRange2 - ((float) Math.abs(verticalOffset));
                 // Example: a range of 300 and an offset of -150 give 150/300 = 0.5 alpha. At
                 // offset -300 the alpha is 0.
-                float f = totalScrollRange2 == 0.0f ? 1.0f : abs / totalScrollRange2;
+                float alpha = totalScrollRange2 == 0.0f ? 1.0f : abs / totalScrollRange2;
                 ProfileInfoBinding profileInfoBinding = collapsingToolbarBinding.body;
                 CollapsingToolbarLayout collapsingToolbarLayout = collapsingToolbarBinding.collapsingToolbar;
-                profileInfoBinding.getNameView().setAlpha(f);
-                profileInfoBinding.getProfileImageView().setAlpha(f);
-                profileInfoBinding.getStatsLayout().setAlpha(f);
-                profileInfoBinding.getDetailsLayout().setAlpha(f);
+                profileInfoBinding.getNameView().setAlpha(alpha);
+                profileInfoBinding.getProfileImageView().setAlpha(alpha);
+                profileInfoBinding.getStatsLayout().setAlpha(alpha);
+                profileInfoBinding.getDetailsLayout().setAlpha(alpha);
                 // The toolbar shows the name only when fully collapsed. Otherwise the title is
                 // cleared, so the name is not shown twice.
                 if (totalScrollRange2 > 0.0f && abs == 0.0f) {
