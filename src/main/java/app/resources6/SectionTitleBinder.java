@@ -19,7 +19,7 @@ public final class SectionTitleBinder extends BindingViewHolder {
     }
 
     @Override
-    public final void bind(ListItem listItem, int i) {
+    public final void bind(ListItem listItem, int position) {
         CommonContent.SectionTitle sectionTitle = (CommonContent.SectionTitle) listItem;
         SectionTitleBinding sectionTitleBinding = (SectionTitleBinding) getBinding();
         AppCompatTextView appCompatTextView = sectionTitleBinding.descriptionText;

@@ -15,7 +15,7 @@ public final class ShortInfoBinder extends BindingViewHolder {
     }
 
     @Override
-    public final void bind(ListItem listItem, int i) {
+    public final void bind(ListItem listItem, int position) {
         // This cast throws ClassCastException for any other item type, so the adapter must send
         // only SectionTitleShortInfo items to this holder. Both texts are set on every bind.
         CommonContent.SectionTitleShortInfo sectionTitleShortInfo = (CommonContent.SectionTitleShortInfo) listItem;
