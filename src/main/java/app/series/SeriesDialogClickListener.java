@@ -22,7 +22,7 @@ public final class SeriesDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0 -> {
                 SeriesFragment fragment = (SeriesFragment) this.target;
@@ -38,9 +38,9 @@ public final class SeriesDialogClickListener implements DialogInterface.OnClickL
                 EditText editText = (EditText) this.argument;
                 // Only the negative and positive buttons resolve the prompt; any other button
                 // index leaves it pending.
-                if (i == DialogInterface.BUTTON_NEGATIVE) {
+                if (which == DialogInterface.BUTTON_NEGATIVE) {
                     promptResult.cancel();
-                } else if (i == DialogInterface.BUTTON_POSITIVE) {
+                } else if (which == DialogInterface.BUTTON_POSITIVE) {
                     promptResult.confirm(editText.getText().toString());
                 }
             }
