@@ -27,8 +27,8 @@ public final class KeyTierSuspendAction extends SuspendingAction {
                 long seriesId = ((Number) param).longValue();
                 return BuildersKt.withContext(CoroutineConfig.ioDispatcher, new KeyTierLoadBlock(this, seriesId, null, 0), continuation);
             default:
-                EpisodeIdParams param2 = (EpisodeIdParams) param;
-                return BuildersKt.withContext(CoroutineConfig.ioDispatcher, new KeyTierLoadBlock(this, param2, null, 1), continuation);
+                EpisodeIdParams episodeParams = (EpisodeIdParams) param;
+                return BuildersKt.withContext(CoroutineConfig.ioDispatcher, new KeyTierLoadBlock(this, episodeParams, null, 1), continuation);
         }
     }
 }
