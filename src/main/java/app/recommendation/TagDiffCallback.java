@@ -40,14 +40,14 @@ public final class TagDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(final Object old, final Object new1) {
         switch (type) {
             case 0: {
-                FavoriteGenre old2 = (FavoriteGenre) old;
-                FavoriteGenre new2 = (FavoriteGenre) new1;
-                return old2.getId() == new2.getId();
+                FavoriteGenre oldItem = (FavoriteGenre) old;
+                FavoriteGenre newItem = (FavoriteGenre) new1;
+                return oldItem.getId() == newItem.getId();
             }
             default: {
-                Keyword old2 = (Keyword) old;
-                Keyword new2 = (Keyword) new1;
-                return old2.getId() == new2.getId();
+                Keyword oldItem = (Keyword) old;
+                Keyword newItem = (Keyword) new1;
+                return oldItem.getId() == newItem.getId();
             }
         }
     }
