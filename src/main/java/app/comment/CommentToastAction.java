@@ -24,12 +24,10 @@ public final class CommentToastAction implements Function0 {
         // "reported" toast.
         switch (this.actionType) {
             case 0:
-                final CommentViewModel viewModel = this.viewModel;
-                viewModel.getToastEvent().setValue(new Event<>(new ToastMessage(StringResources.toast_comment_edited, null, null, null, 0)));
+                this.viewModel.getToastEvent().setValue(new Event<>(new ToastMessage(StringResources.toast_comment_edited, null, null, null, 0)));
                 return Unit.INSTANCE;
             default:
-                final CommentViewModel viewModel2 = this.viewModel;
-                viewModel2.getToastEvent().setValue(new Event<>(new ToastMessage(StringResources.toast_comment_reported, null, null, null, 0)));
+                this.viewModel.getToastEvent().setValue(new Event<>(new ToastMessage(StringResources.toast_comment_reported, null, null, null, 0)));
                 return Unit.INSTANCE;
         }
     }
