@@ -73,8 +73,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
         final Guideline messageGuide = (Guideline) bindings[14];
         this.bodyView.setTag(null);
         this.dateView.setTag(null);
-        final ViewDataBinding giftLayout = this.giftLayout;
-        setContainedBinding(giftLayout);
+        setContainedBinding(this.giftLayout);
         this.labelView.setTag(null);
         this.coverBadge.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
