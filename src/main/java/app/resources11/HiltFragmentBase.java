@@ -51,8 +51,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
         // the manager exists. The second check inside the lock stops two threads from each
         // creating one.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

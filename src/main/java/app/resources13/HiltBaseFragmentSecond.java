@@ -68,8 +68,7 @@ public abstract class HiltBaseFragmentSecond<V extends ViewBinding,
         // componentManager is volatile, so this double-checked lock builds exactly one manager
         // under componentLock. Other threads see it fully built.
         if (this.componentManager == null) {
-            Object o = this.componentLock;
-            synchronized (o) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new app.hilt2.g_2(this);
                 }

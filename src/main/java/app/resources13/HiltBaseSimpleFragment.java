@@ -58,8 +58,7 @@ public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.View
         // componentManager is volatile, so this double-checked lock builds exactly one manager
         // under componentLock.
         if (this.componentManager == null) {
-            Object o = this.componentLock;
-            synchronized (o) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new app.hilt2.g_2(this);
                 }

@@ -26,8 +26,7 @@ public abstract class WelnoVelDialogBase extends BaseDialogFragment implements G
    @Override
    public final Object generatedComponent() {
       if (this.componentManager == null) {
-         Object lock = this.lock;
-         synchronized (lock) {
+         synchronized (this.lock) {
             if (this.componentManager == null) {
                this.componentManager = new ComponentManager(this);
             }
