@@ -53,7 +53,7 @@ public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindi
         this.injected = true;
         FragmentComponentImpl component = (FragmentComponentImpl) f();
         InboxGiftFragment inboxGiftFragment = (InboxGiftFragment) this;
-        AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
+        AppComponent appComponent = component.applicationComponent;
         inboxGiftFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
         // The graph has no provider for it: each fragment traces its own page.
         inboxGiftFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

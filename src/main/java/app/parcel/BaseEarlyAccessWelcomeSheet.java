@@ -82,7 +82,7 @@ public abstract class BaseEarlyAccessWelcomeSheet<V extends ViewBinding> extends
         if (!this.injected) {
             this.injected = true;
             FragmentComponentImpl entryPoint = (FragmentComponentImpl) f();
-            ((EarlyAccessWelcomeSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
+            ((EarlyAccessWelcomeSheet) this).analyticsTracker = (AnalyticsHelper) entryPoint.applicationComponent.analyticsHelperProvider.get();
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class BaseEpisodeMenuSheet<V extends ViewBinding> extends BaseBi
         if (!this.injected) {
             this.injected = true;
             FragmentComponentImpl entryPoint = (FragmentComponentImpl) f();
-            ((EpisodeMenuSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
+            ((EpisodeMenuSheet) this).analyticsTracker = (AnalyticsHelper) entryPoint.applicationComponent.analyticsHelperProvider.get();
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class BaseSeriesMenuSheet<V extends ViewBinding> extends BaseBin
         if (!this.injected) {
             this.injected = true;
             FragmentComponentImpl entryPoint = (FragmentComponentImpl) f();
-            ((SeriesMenuSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
+            ((SeriesMenuSheet) this).analyticsTracker = (AnalyticsHelper) entryPoint.applicationComponent.analyticsHelperProvider.get();
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class BaseSheetWithEntryPoint<V extends ViewBinding> extends Bas
         if (!this.injected) {
             this.injected = true;
             FragmentComponentImpl entryPoint = (FragmentComponentImpl) f();
-            ((MenuBottomSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
+            ((MenuBottomSheet) this).analyticsTracker = (AnalyticsHelper) entryPoint.applicationComponent.analyticsHelperProvider.get();
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
             // Only works when the concrete class is GenreHomeFragment. Any other subclass throws
             // ClassCastException.
             BaseTrackingFragment fragment = (GenreHomeFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            AppComponent appComponent = injector.appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             PreferenceReader preferenceReader = (PreferenceReader) appComponent.preferenceReaderProvider.get();
