@@ -303,9 +303,9 @@ class LambdaDispatcher(
                         val intrinsicWidth = drawable.intrinsicWidth.toFloat()
                         // The width cancels out, leaving density / 2: density 3.0 gives a scale of
                         // 1.5. A zero intrinsic width gives 0/0, which is NaN.
-                        val f = intrinsicWidth / 2.0f * likeIcon.resources.displayMetrics.density / intrinsicWidth
-                        likeIcon.scaleX = f
-                        likeIcon.scaleY = f
+                        val scale = intrinsicWidth / 2.0f * likeIcon.resources.displayMetrics.density / intrinsicWidth
+                        likeIcon.scaleX = scale
+                        likeIcon.scaleY = scale
                     }
                     return Unit
                 }
