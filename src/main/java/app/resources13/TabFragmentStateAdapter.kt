@@ -88,14 +88,14 @@ class TabFragmentStateAdapter(
                 // whose remainder is not an integer makes toInt throw.
                 if (key.startsWith("f")) {
                     val index = key.substring(1).toInt()
-                    val f: Fragment? = fragmentManager.getFragment(bundle, key)
-                    if (f != null) {
+                    val fragment: Fragment? = fragmentManager.getFragment(bundle, key)
+                    if (fragment != null) {
                         while (fragments.size <= index) {
                             fragments.add(null)
                         }
                         // Restored fragments start with their menus hidden.
-                        f.setMenuVisibility(false)
-                        fragments[index] = f
+                        fragment.setMenuVisibility(false)
+                        fragments[index] = fragment
                     } else {
                         // A fragment that cannot be found is logged and skipped, and its slot
                         // stays null.
