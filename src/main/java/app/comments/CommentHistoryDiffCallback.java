@@ -21,20 +21,17 @@ public final class CommentHistoryDiffCallback extends DiffUtil.ItemCallback {
 
     // Same contents: the whole history entry is equal.
     @Override
-    public final boolean areContentsTheSame(Object commentHistory, Object commentHistory2) {
-        boolean same = ((CommentHistory) commentHistory).equals((CommentHistory) commentHistory2);
-        return same;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((CommentHistory) oldItem).equals((CommentHistory) newItem);
     }
 
     // Same item: the ids match.
     @Override
-    public final boolean areItemsTheSame(Object commentHistory, Object commentHistory2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Identity rests on the id alone, so two entries with one id but unequal fields count as
         // one item whose contents changed.
-        long firstId = ((CommentHistory) commentHistory).getId();
-        long secondId = ((CommentHistory) commentHistory2).getId();
-        boolean equal = firstId == secondId ? true : false;
-
-        return equal;
+        long firstId = ((CommentHistory) oldItem).getId();
+        long secondId = ((CommentHistory) newItem).getId();
+        return firstId == secondId ? true : false;
     }
 }
