@@ -18,9 +18,9 @@ public enum MediaFormat {
     private final String extension;
     private final String mimeType;
 
-    MediaFormat(String string3, String string2) {
-        this.extension = string3;
-        this.mimeType = string2;
+    MediaFormat(String extension, String mimeType) {
+        this.extension = extension;
+        this.mimeType = mimeType;
     }
 
     public static EnumEntries getEntries() {
