@@ -6,8 +6,8 @@ public final class UpdateSort implements SupporterListAction {
 
     public final Sort sort;
 
-    public UpdateSort(Sort sort2) {
-        this.sort = sort2;
+    public UpdateSort(Sort sort) {
+        this.sort = sort;
     }
 
     @Override
