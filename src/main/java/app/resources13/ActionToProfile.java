@@ -49,8 +49,7 @@ public final class ActionToProfile implements NavDirections {
 
   @Override
   public int hashCode() {
-    int result = Long.hashCode(userId);
-    return result;
+    return Long.hashCode(userId);
   }
 
   @Override
