@@ -17,7 +17,6 @@ public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.
         // The top bit is set on each resume and the lower label bits are kept. loadMenus is
         // re-entered with a null argument.
         this.label = this.label | 0x80000000;
-        Object value = this.viewModel.loadMenus(null, this);
-        return value;
+        return this.viewModel.loadMenus(null, this);
     }
 }
