@@ -12,15 +12,15 @@ public abstract class ActivityStateSwitchMap {
         int[] is = new int[Lifecycle.Event.values().length];
         try {
             is[Lifecycle.Event.ON_START.ordinal()] = 1;
-        } catch (NoSuchFieldError e1) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             is[Lifecycle.Event.ON_STOP.ordinal()] = 2;
-        } catch (NoSuchFieldError e1) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             is[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
-        } catch (NoSuchFieldError e1) {
+        } catch (NoSuchFieldError e) {
         }
         $SwitchMap$androidx$lifecycle$Lifecycle$Event = is;
     }

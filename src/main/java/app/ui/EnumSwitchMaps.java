@@ -20,27 +20,27 @@ public abstract class EnumSwitchMaps {
         }
         try {
             iArr[IconSize.Medium.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$ui$IconSize = iArr;
         int[] iArr2 = new int[ServiceRegion.values().length];
         try {
             iArr2[ServiceRegion.Korea.ordinal()] = 1;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr2[ServiceRegion.Global.ordinal()] = 2;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$ui$ServiceRegion = iArr2;
         int[] iArr3 = new int[ScrollDirection.values().length];
         try {
             iArr3[ScrollDirection.Normal.ordinal()] = 1;
-        } catch (NoSuchFieldError unused5) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr3[ScrollDirection.UpDown.ordinal()] = 2;
-        } catch (NoSuchFieldError unused6) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$ui$ScrollDirection = iArr3;
     }

@@ -15,7 +15,7 @@ public abstract class SizeSwitchMaps {
         }
         try {
             iArr[IconSize.Medium.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$ui$IconSize = iArr;
     }

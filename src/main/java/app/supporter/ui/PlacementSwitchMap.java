@@ -16,15 +16,15 @@ public abstract class PlacementSwitchMap {
         }
         try {
             iArr[Placement.UNDER.ordinal()] = 2;
-        } catch (NoSuchFieldError e2) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             iArr[Placement.SHOW.ordinal()] = 3;
-        } catch (NoSuchFieldError e3) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             iArr[Placement.NONE.ordinal()] = 4;
-        } catch (NoSuchFieldError e4) {
+        } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$supporter$ui$Placement = iArr;
     }

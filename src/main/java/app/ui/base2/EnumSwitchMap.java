@@ -19,39 +19,39 @@ public abstract class EnumSwitchMap {
 		}
 		try {
 			contentTypes[SeriesContentType.NOVELS.ordinal()] = 2;
-		} catch (NoSuchFieldError unused2) {
+		} catch (NoSuchFieldError unused) {
 		}
 		$SwitchMap$com$lantania$model$browse$SeriesContentType = contentTypes;
 		int[] menuTypes = new int[MenuChipItemType.values().length];
 		try {
 			menuTypes[MenuChipItemType.HOME_MENU.ordinal()] = 1;
-		} catch (NoSuchFieldError unused3) {
+		} catch (NoSuchFieldError unused) {
 		}
 		try {
 			menuTypes[MenuChipItemType.GENRE.ordinal()] = 2;
-		} catch (NoSuchFieldError unused4) {
+		} catch (NoSuchFieldError unused) {
 		}
 		try {
 			menuTypes[MenuChipItemType.FILTER_BY.ordinal()] = 3;
-		} catch (NoSuchFieldError unused5) {
+		} catch (NoSuchFieldError unused) {
 		}
 		try {
 			menuTypes[MenuChipItemType.SORT_BY.ordinal()] = 4;
-		} catch (NoSuchFieldError unused6) {
+		} catch (NoSuchFieldError unused) {
 		}
 		$SwitchMap$filter$MenuType = menuTypes;
 		int[] filterTypes = new int[FilterChipType.values().length];
 		try {
 			filterTypes[FilterChipType.SERIES_TYPE.ordinal()] = 1;
-		} catch (NoSuchFieldError unused7) {
+		} catch (NoSuchFieldError unused) {
 		}
 		try {
 			filterTypes[FilterChipType.SALE_TYPE.ordinal()] = 2;
-		} catch (NoSuchFieldError unused8) {
+		} catch (NoSuchFieldError unused) {
 		}
 		try {
 			filterTypes[FilterChipType.CREATOR_TYPE.ordinal()] = 3;
-		} catch (NoSuchFieldError unused9) {
+		} catch (NoSuchFieldError unused) {
 		}
 		$SwitchMap$filter$FilterType = filterTypes;
 	}

@@ -14,7 +14,7 @@ public abstract class FilterSortSwitchMap {
 		}
 		try {
 			menuTypes[MenuChipItemType.SORT_BY.ordinal()] = 2;
-		} catch (NoSuchFieldError unused2) {
+		} catch (NoSuchFieldError unused) {
 		}
 		$SwitchMap$filter$MenuType = menuTypes;
 	}

@@ -14,7 +14,7 @@ public abstract class LifecycleEventSwitchMap {
 		}
 		try {
 			events[Lifecycle.Event.ON_PAUSE.ordinal()] = 2;
-		} catch (NoSuchFieldError unused2) {
+		} catch (NoSuchFieldError unused) {
 		}
 		$SwitchMap$androidx$lifecycle$p_2 = events;
 	}
