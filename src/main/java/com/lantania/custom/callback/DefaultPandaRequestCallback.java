@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.a.a.d_2;
+import com.a.a.Crashlytics;
 import com.lantania.custom.Logger;
 import com.lantania.custom.exception.NullResponseDataException;
 import com.lantania.custom.model.Q;
@@ -100,10 +100,10 @@ public abstract class DefaultPandaRequestCallback implements PandaRequestCallbac
                 start(availableContext);
             } else {
                 if (PandaUtil.shouldTracking()) {
-                    d_2.a(e);
+                    Crashlytics.logException(e);
                     // The raw body is only reported when the exception carries one.
                     if (e instanceof NullResponseDataException && ((NullResponseDataException) e).getRawResponse() != null) {
-                        d_2.c(((NullResponseDataException) e).getRawResponse());
+                        Crashlytics.log(((NullResponseDataException) e).getRawResponse());
                     }
                 }
                 handleNetworkError(e, availableContext);

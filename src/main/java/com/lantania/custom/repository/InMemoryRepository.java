@@ -157,31 +157,31 @@ public class InMemoryRepository {
 	 * A non-null argument replaces the stored static context. A null argument keeps the old one.
 	 */
 	public User getCurrentUser(Context context) {
-		com.a.a.d_2.a("this.context is null?", InMemoryRepository.context == null);
-		com.a.a.d_2.a(
+		com.a.a.Crashlytics.setBool("this.context is null?", InMemoryRepository.context == null);
+		com.a.a.Crashlytics.setBool(
 				"this.context.available",
 				InMemoryRepository.context instanceof AvailableContext ? ((AvailableContext) InMemoryRepository.context)
 						.isAvailable() : true);
-		com.a.a.d_2.a("context is null?", context == null);
-		com.a.a.d_2.a("context.available",
+		com.a.a.Crashlytics.setBool("context is null?", context == null);
+		com.a.a.Crashlytics.setBool("context.available",
 				context instanceof AvailableContext ? ((AvailableContext) context).isAvailable() : true);
 		if (context != null) {
 			InMemoryRepository.context = context;
 		}
-		com.a.a.d_2.a("pref is null?", pref == null);
+		com.a.a.Crashlytics.setBool("pref is null?", pref == null);
 		// The preferences are built from the argument, not from the stored context.
 		if (pref == null) {
 			pref = new SharedPreference_(context);
 		}
-		com.a.a.d_2.a("currentUser is null?", currentUser == null);
+		com.a.a.Crashlytics.setBool("currentUser is null?", currentUser == null);
 		// Loading happens only while no user is cached. A cached user and profile are returned
 		// unchanged.
 		if (currentUser == null) {
 			currentUser = getGsonForDeserialize().a(pref.user().d(), User.class);
-			com.a.a.d_2.a("currentUser deserialized?", currentUser != null);
+			com.a.a.Crashlytics.setBool("currentUser deserialized?", currentUser != null);
 			// nothing stored yet deserializes to null
 			this.currentUserProfile = currentUser != null ? currentUser.getUserProfile() : null;
-			com.a.a.d_2.a("currentUserProfile deserialized?", currentUserProfile != null);
+			com.a.a.Crashlytics.setBool("currentUserProfile deserialized?", currentUserProfile != null);
 		}
 		return this.currentUser;
 	}

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.a.a.d_2;
+import com.a.a.Crashlytics;
 import com.lantania.R;
 import com.lantania.custom.callback.PandaSimpleCallback;
 
@@ -50,7 +50,7 @@ public class PandaErrorUtil {
 	 */
 	public static void logException(Exception e) {
 		if (PandaUtil.shouldTracking()) {
-			d_2.a(e);
+			Crashlytics.logException(e);
 		}
 	}
 

@@ -14,7 +14,7 @@ import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.sharedpreferences.Pref;
 
-import com.a.a.d_2;
+import com.a.a.Crashlytics;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.gms.analytics.e;
 import com.lantania.R;
@@ -76,7 +76,7 @@ public abstract class BaseActionbarFragmentActivity extends SherlockFragmentActi
         fragmentManager = getSupportFragmentManager();
     		if(PandaUtil.shouldTracking()){
 	        ((TapasApplication) getApplication()).getTracker();
-	        d_2.a(this);
+	        Crashlytics.start(this);
 	        com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
     		}
     }

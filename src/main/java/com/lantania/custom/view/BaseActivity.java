@@ -9,7 +9,7 @@ import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.sharedpreferences.Pref;
 
-import com.a.a.d_2;
+import com.a.a.Crashlytics;
 import com.google.android.gms.analytics.e;
 import com.lantania.TapasApplication;
 import com.lantania.custom.repository.InMemoryRepository;
@@ -44,7 +44,7 @@ public abstract class BaseActivity extends Activity implements AvailableContext 
         repository = InMemoryRepository.getInstance();
     		if(PandaUtil.shouldTracking()){
 	        ((TapasApplication) getApplication()).getTracker();
-	        d_2.a(this);
+	        Crashlytics.start(this);
 	  	    com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
     		}
     }

@@ -13,7 +13,7 @@ import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.sharedpreferences.Pref;
 
-import com.a.a.d_2;
+import com.a.a.Crashlytics;
 import com.google.android.gms.analytics.e;
 import com.lantania.R;
 import com.lantania.TapasApplication;
@@ -59,7 +59,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements A
         repository = InMemoryRepository.getInstance();
     		if(PandaUtil.shouldTracking()){
 	    		((TapasApplication) getApplication()).getTracker();
-	    	    d_2.a(this);
+	    	    Crashlytics.start(this);
 	    	    com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
     		}
     }

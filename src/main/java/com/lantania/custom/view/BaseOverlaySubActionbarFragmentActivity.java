@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.a.a.d_2;
+import com.a.a.Crashlytics;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.gms.analytics.e;
 import com.lantania.TapasApplication;
@@ -59,7 +59,7 @@ public abstract class BaseOverlaySubActionbarFragmentActivity extends
 		// test the same check around their paired calls.
 		if (PandaUtil.shouldTracking()) {
 			((TapasApplication) getApplication()).getTracker();
-			d_2.a(this);
+			Crashlytics.start(this);
 			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
 		}
 	}

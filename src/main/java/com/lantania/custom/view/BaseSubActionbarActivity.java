@@ -3,7 +3,7 @@ package com.lantania.custom.view;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.a.a.d_2;
+import com.a.a.Crashlytics;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.google.android.gms.analytics.e;
 import com.lantania.TapasApplication;
@@ -39,7 +39,7 @@ public abstract class BaseSubActionbarActivity extends SherlockActivity
 		// same check.
 		if (PandaUtil.shouldTracking()) {
 			((TapasApplication) getApplication()).getTracker();
-			d_2.a(this);
+			Crashlytics.start(this);
 			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
 		}
 	}

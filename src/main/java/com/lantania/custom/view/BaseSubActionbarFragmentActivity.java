@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.d_2;
+import com.a.a.Crashlytics;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.gms.analytics.e;
 import com.lantania.TapasApplication;
@@ -51,7 +51,7 @@ public abstract class BaseSubActionbarFragmentActivity extends
 		// test the same check around their paired calls.
 		if (PandaUtil.shouldTracking()) {
 			((TapasApplication) getApplication()).getTracker();
-			d_2.a(this);
+			Crashlytics.start(this);
 			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
 		}
 	}

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.a.a.d_2;
+import com.a.a.Crashlytics;
 import com.google.android.gms.analytics.e;
 import com.lantania.TapasApplication;
 import com.lantania.custom.Logger;
@@ -44,7 +44,7 @@ public abstract class BaseTranslucentFragmentActivity extends FragmentActivity i
 		// test the same check.
 		if (PandaUtil.shouldTracking()) {
 			((TapasApplication) getApplication()).getTracker();
-			d_2.a(this);
+			Crashlytics.start(this);
 			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
 		}
 	}
