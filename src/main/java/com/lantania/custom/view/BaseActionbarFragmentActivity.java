@@ -77,7 +77,7 @@ public abstract class BaseActionbarFragmentActivity extends SherlockFragmentActi
     		if(PandaUtil.shouldTracking()){
 	        ((TapasApplication) getApplication()).getTracker();
 	        Crashlytics.start(this);
-	        com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
+	        com.appsee.Appsee.start("YOUR_APPSEE_API_KEY");
     		}
     }
 

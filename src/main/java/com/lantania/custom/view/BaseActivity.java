@@ -45,7 +45,7 @@ public abstract class BaseActivity extends Activity implements AvailableContext 
     		if(PandaUtil.shouldTracking()){
 	        ((TapasApplication) getApplication()).getTracker();
 	        Crashlytics.start(this);
-	  	    com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
+	  	    com.appsee.Appsee.start("YOUR_APPSEE_API_KEY");
     		}
     }
 

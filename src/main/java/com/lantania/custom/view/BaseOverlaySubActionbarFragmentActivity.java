@@ -60,7 +60,7 @@ public abstract class BaseOverlaySubActionbarFragmentActivity extends
 		if (PandaUtil.shouldTracking()) {
 			((TapasApplication) getApplication()).getTracker();
 			Crashlytics.start(this);
-			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
+			com.appsee.Appsee.start("YOUR_APPSEE_API_KEY");
 		}
 	}
 

@@ -52,7 +52,7 @@ public abstract class BaseSubActionbarFragmentActivity extends
 		if (PandaUtil.shouldTracking()) {
 			((TapasApplication) getApplication()).getTracker();
 			Crashlytics.start(this);
-			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
+			com.appsee.Appsee.start("YOUR_APPSEE_API_KEY");
 		}
 	}
 

@@ -45,7 +45,7 @@ public abstract class BaseTranslucentFragmentActivity extends FragmentActivity i
 		if (PandaUtil.shouldTracking()) {
 			((TapasApplication) getApplication()).getTracker();
 			Crashlytics.start(this);
-			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
+			com.appsee.Appsee.start("YOUR_APPSEE_API_KEY");
 		}
 	}
 
