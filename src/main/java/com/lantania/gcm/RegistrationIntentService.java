@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.google.android.gms.gcm.b_2;
+import com.google.android.gms.gcm.GcmPubSub;
 import com.lantania.R;
 import com.lantania.TapasApplication;
 import com.lantania.data.api.ApiManager;
@@ -78,9 +78,9 @@ public class RegistrationIntentService extends IntentService {
     }
 
     private void subscribeTopics(String token) throws IOException {
-        b_2 pubSub = b_2.a(this);
+        GcmPubSub pubSub = GcmPubSub.getInstance(this);
         for (String topic : TOPICS) {
-            pubSub.a(token, "/topics/" + topic, null);
+            pubSub.subscribe(token, "/topics/" + topic, null);
         }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Google Cloud Messaging's GcmPubSub under its minified name (play-services-gcm is
-// not served): a(context) gives the instance, a(token, topic, extras) subscribes the token to a
-// topic. The subscriptions are kept in this device's preferences; nothing is sent.
+// Stand-in for Google Cloud Messaging's GcmPubSub (play-services-gcm is not served):
+// getInstance(context) gives the instance, subscribe(token, topic, extras) subscribes the token
+// to a topic. The subscriptions are kept in this device's preferences; nothing is sent.
 package com.google.android.gms.gcm;
 
 import android.content.Context;
@@ -11,20 +11,20 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-public class b_2 {
+public class GcmPubSub {
     private static final String PREFS = "com.google.android.gms.gcm.stand-in";
 
     private final SharedPreferences prefs;
 
-    private b_2(Context context) {
+    private GcmPubSub(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static b_2 a(Context context) {
-        return new b_2(context);
+    public static GcmPubSub getInstance(Context context) {
+        return new GcmPubSub(context);
     }
 
-    public void a(String token, String topic, Bundle extras) throws IOException {
+    public void subscribe(String token, String topic, Bundle extras) throws IOException {
         if (token == null || token.isEmpty() || topic == null || !topic.startsWith("/topics/")) {
             throw new IllegalArgumentException("Invalid token or topic: " + topic);
         }
