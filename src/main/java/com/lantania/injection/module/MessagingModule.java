@@ -2,7 +2,7 @@ package com.lantania.injection.module;
 
 import android.content.Context;
 
-import com.google.android.gms.gcm.c_2;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import dagger.Module;
 import dagger.Provides;
@@ -12,7 +12,7 @@ import javax.inject.Singleton;
 @Module
 public class MessagingModule {
     @Provides @Singleton
-    c_2 provideMessaging(Context context) {
-        return c_2.a(context);
+    GoogleCloudMessaging provideMessaging(Context context) {
+        return GoogleCloudMessaging.getInstance(context);
     }
 }

@@ -2,7 +2,7 @@ package com.lantania.injection.module;
 
 import android.content.Context;
 
-import com.google.android.gms.gcm.c_2;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the messaging binding for MessagingModule. Every get() resolves the context and calls
  * provideMessaging again.
  */
-public final class MessagingModule_ProvideMessagingFactory implements Factory<c_2> {
+public final class MessagingModule_ProvideMessagingFactory implements Factory<GoogleCloudMessaging> {
   private final MessagingModule module;
   private final Provider<Context> contextProvider;
   public MessagingModule_ProvideMessagingFactory(MessagingModule module, Provider<Context> contextProvider) {  
@@ -24,13 +24,13 @@ public final class MessagingModule_ProvideMessagingFactory implements Factory<c_
     this.contextProvider = contextProvider;
   }
   @Override 
-  public c_2 get() {  
+  public GoogleCloudMessaging get() {  
     // The module result is passed along with the non-@Nullable message.
     return Preconditions.checkNotNull(
         module.provideMessaging(contextProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
-  public static Factory<c_2> create(MessagingModule module, Provider<Context> contextProvider) {  
+  public static Factory<GoogleCloudMessaging> create(MessagingModule module, Provider<Context> contextProvider) {  
     return new MessagingModule_ProvideMessagingFactory(module, contextProvider); 
   }
 }
