@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.android.gms.gcm.GcmPubSub;
+import com.google.android.gms.iid.GcmInstanceID;
 import com.lantania.R;
 import com.lantania.TapasApplication;
 import com.lantania.data.api.ApiManager;
@@ -42,8 +43,8 @@ public class RegistrationIntentService extends IntentService {
         // Receivers then get "".
         String token = "";
         try {
-            com.google.android.gms.iid.a_2 instanceID = com.google.android.gms.iid.a_2.c(this);
-            token = instanceID.a(getString(R.string.gcm_defaultSenderId), "GCM", null);
+            GcmInstanceID instanceID = GcmInstanceID.getInstance(this);
+            token = instanceID.getToken(getString(R.string.gcm_defaultSenderId), "GCM", null);
 
             // The stored token changes only after the server accepts it (see the success
             // callback). A failed upload therefore mismatches again and is retried on the next
