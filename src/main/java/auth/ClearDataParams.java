@@ -30,6 +30,6 @@ public final class ClearDataParams {
 
     @Override
     public String toString() {
-        return com.google.android.gms.internal.measurement.a_2.o(new StringBuilder("Params(isClearDataConfirmed="), this.isClearDataConfirmed, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(new StringBuilder("Params(isClearDataConfirmed="), this.isClearDataConfirmed, ')');
     }
 }

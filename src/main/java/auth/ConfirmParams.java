@@ -30,6 +30,6 @@ public final class ConfirmParams {
 
     @Override
     public String toString() {
-        return com.google.android.gms.internal.measurement.a_2.o(new StringBuilder("Params(confirmed="), this.confirmed, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(new StringBuilder("Params(confirmed="), this.confirmed, ')');
     }
 }

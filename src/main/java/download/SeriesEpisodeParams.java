@@ -29,6 +29,6 @@ public final class SeriesEpisodeParams {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Params(seriesId=").append(this.seriesId).append(", episodeId=");
-        return com.google.android.gms.internal.measurement.a_2.l(builder, this.episodeId, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(builder, this.episodeId, ')');
     }
 }

@@ -30,6 +30,6 @@ public final class OfferWallTimestamp implements EarningEvent {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("OfferWall(timestamp="), this.timestamp, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("OfferWall(timestamp="), this.timestamp, ')');
     }
 }

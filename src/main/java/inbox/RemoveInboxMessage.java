@@ -29,7 +29,7 @@ public final class RemoveInboxMessage extends InboxAction {
 
     @Override
     public String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("RemoveInboxMessage(messageId="),
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("RemoveInboxMessage(messageId="),
                 messageId, ')');
     }
 }

@@ -29,7 +29,7 @@ public final class ValidateInboxMessage extends InboxAction {
 
     @Override
     public String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ValidateInboxMessage(messageId="),
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("ValidateInboxMessage(messageId="),
                 messageId, ')');
     }
 }

@@ -70,7 +70,7 @@ public final class WindowInsetsHolder implements InsetsSource {
 
     @Override
     public String toString() {
-        return com.google.android.gms.internal.measurement.a_2.k(new StringBuilder().append(this.label).append('(').append(getInsetsValue().left)
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithInt(new StringBuilder().append(this.label).append('(').append(getInsetsValue().left)
                 .append(", ").append(getInsetsValue().top).append(", ").append(getInsetsValue().right).append(", "), getInsetsValue().bottom, ')');
     }
 

@@ -3,7 +3,7 @@ package library;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 import com.lantania.model.EventPair;
 
 import app.navigation2.NavDirections;
@@ -68,6 +68,6 @@ public final class ActionToSeriesDirections implements NavDirections {
         StringBuilder stringBuilder = new StringBuilder("ActionToSeries(xref=BM_FE, eventPairs=");
         stringBuilder.append(Arrays.toString(this.eventPairs));
         stringBuilder.append(", id=");
-        return a_2.l(stringBuilder, this.id, ')');
+        return ToStringHelper.finishWithLong(stringBuilder, this.id, ')');
     }
 }

@@ -40,7 +40,7 @@ public final class LoadParams {
         StringBuilder sb = new StringBuilder("Params(forceLoad=");
         sb.append(this.forceLoad);
         sb.append(", isMoreLoad=");
-        return com.google.android.gms.internal.measurement.a_2.o(sb, this.isMoreLoad, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(sb, this.isMoreLoad, ')');
     }
 
     public final boolean isMoreLoad;

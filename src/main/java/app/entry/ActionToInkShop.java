@@ -54,7 +54,7 @@ public final class ActionToInkShop implements NavDirections {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.n(new StringBuilder("ActionToInkShop(eventPairs="),
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithString(new StringBuilder("ActionToInkShop(eventPairs="),
                 Arrays.toString(eventPairs), ", navCode=20)");
     }
 }

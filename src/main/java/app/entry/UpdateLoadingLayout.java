@@ -27,7 +27,7 @@ public final class UpdateLoadingLayout implements LoadingLayoutAction {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.o(new StringBuilder("UpdateLoadingLayout(loading="),
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(new StringBuilder("UpdateLoadingLayout(loading="),
                 loading, ')');
     }
 }

@@ -31,7 +31,7 @@ public final class ItemParams {
     }
 
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.o(new StringBuilder("Params(id=").append(this.id)
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(new StringBuilder("Params(id=").append(this.id)
                 .append(", useCacheOnly=false, forceUpdate="), this.forceUpdate, ')');
     }
 }

@@ -26,6 +26,6 @@ public final class UserIdParams {
     }
 
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("Params(userId="), this.userId, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("Params(userId="), this.userId, ')');
     }
 }

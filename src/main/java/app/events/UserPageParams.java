@@ -29,7 +29,7 @@ public final class UserPageParams {
     }
 
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.k(new StringBuilder("Params(userId=").append(this.userId)
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithInt(new StringBuilder("Params(userId=").append(this.userId)
                 .append(", page="), this.page, ')');
     }
 }

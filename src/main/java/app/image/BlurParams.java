@@ -55,6 +55,6 @@ public final class BlurParams {
         sb.append(context);
         sb.append(", radius=").append(this.radius);
         sb.append(", sampling=");
-        return com.google.android.gms.internal.measurement.a_2.k(sb, this.sampling, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithInt(sb, this.sampling, ')');
     }
 }

@@ -52,6 +52,6 @@ public final class ZaltaNixParams {
       sb.append(", forceLoad=");
       sb.append(this.forceLoad);
       sb.append(", moreLoad=");
-      return com.google.android.gms.internal.measurement.a_2.o(sb, this.moreLoad, ')');
+      return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(sb, this.moreLoad, ')');
    }
 }

@@ -2,7 +2,7 @@ package app.library;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 import com.lantania.model.EventPair;
 
 import java.util.Arrays;
@@ -70,6 +70,6 @@ public final class ActionToSeries implements NavDirections {
         StringBuilder sb = new StringBuilder("ActionToSeries(xref=BM_BM, eventPairs=");
         sb.append(Arrays.toString(this.eventPairs));
         sb.append(", id=");
-        return a_2.l(sb, this.seriesId, ')');
+        return ToStringHelper.finishWithLong(sb, this.seriesId, ')');
     }
 }

@@ -66,6 +66,6 @@ public final class ActionToSeriesEvent implements NavDirections {
         StringBuilder sb = new StringBuilder("ActionToSeries(xref=BM_NE, eventPairs=");
         sb.append(Arrays.toString(this.eventPairs));
         sb.append(", id=");
-        return com.google.android.gms.internal.measurement.a_2.l(sb, this.id, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(sb, this.id, ')');
     }
 }

@@ -33,7 +33,7 @@ public final class LibraryVersion {
 
   @Override
   public final String toString() {
-    return com.google.android.gms.internal.measurement.a_2.n(
+    return com.google.android.gms.internal.measurement.ToStringHelper.finishWithString(
         new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="),
         version,
         "}");

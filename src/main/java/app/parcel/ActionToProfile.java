@@ -47,6 +47,6 @@ public final class ActionToProfile implements androidx.navigation.NavDirections 
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ActionToProfile(userId="), this.userId, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("ActionToProfile(userId="), this.userId, ')');
     }
 }

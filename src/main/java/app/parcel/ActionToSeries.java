@@ -61,6 +61,6 @@ public final class ActionToSeries implements androidx.navigation.NavDirections {
         StringBuilder sb = new StringBuilder("ActionToSeries(xref=B_COL, eventPairs=");
         sb.append(Arrays.toString(this.eventPairs));
         sb.append(", id=");
-        return com.google.android.gms.internal.measurement.a_2.l(sb, this.seriesId, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(sb, this.seriesId, ')');
     }
 }

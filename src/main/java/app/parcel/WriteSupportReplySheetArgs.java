@@ -44,6 +44,6 @@ public final class WriteSupportReplySheetArgs implements androidx.navigation.Nav
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("WriteSupportReplySheetArgs(messageId="), this.messageId, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("WriteSupportReplySheetArgs(messageId="), this.messageId, ')');
     }
 }

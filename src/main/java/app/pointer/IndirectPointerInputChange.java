@@ -63,6 +63,6 @@ public final class IndirectPointerInputChange {
         sb.append(", previousPressed=");
         sb.append(this.previousPressed);
         sb.append(", isConsumed=");
-        return com.google.android.gms.internal.measurement.a_2.o(sb, this.isConsumed, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(sb, this.isConsumed, ')');
     }
 }

@@ -27,6 +27,6 @@ public final class UnlockLoadingState extends UnlockState {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.o(new StringBuilder("UnlockLoading(isLoading="), this.isLoading, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(new StringBuilder("UnlockLoading(isLoading="), this.isLoading, ')');
     }
 }

@@ -78,7 +78,7 @@ public final class ActionToSeries implements NavDirections {
 
     @Override
     public String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ActionToSeries(xref=BF_GEN, eventPairs=")
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("ActionToSeries(xref=BF_GEN, eventPairs=")
                 .append(Arrays.toString(eventPairs)).append(", id="), id, ')');
     }
 }

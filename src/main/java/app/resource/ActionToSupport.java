@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.navigation2.NavDirections;
 import app.navigation3.ViewIds;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 /**
  * Navigation action that carries only a creator id. The action id is always
@@ -52,6 +52,6 @@ public final class ActionToSupport implements NavDirections {
     }
 
     public final String toString() {
-        return a_2.l(new StringBuilder("ActionToSupport(creatorId="), this.creatorId, ')');
+        return ToStringHelper.finishWithLong(new StringBuilder("ActionToSupport(creatorId="), this.creatorId, ')');
     }
 }

@@ -59,6 +59,6 @@ public final class ActionToInkShop implements androidx.navigation.NavDirections 
         StringBuilder sb = new StringBuilder("ActionToInkShop(eventPairs=");
         sb.append(Arrays.toString(this.eventPairs));
         sb.append(", navCode=");
-        return com.google.android.gms.internal.measurement.a_2.k(sb, this.navCode, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithInt(sb, this.navCode, ')');
     }
 }

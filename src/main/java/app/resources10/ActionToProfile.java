@@ -42,6 +42,6 @@ public final class ActionToProfile implements androidx.navigation.NavDirections 
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionToProfile(userId=");
-        return com.google.android.gms.internal.measurement.a_2.l(sb, this.userId, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(sb, this.userId, ')');
     }
 }

@@ -49,7 +49,7 @@ public final class ActionToSupportDirections implements NavDirections {
 
   @Override
   public final String toString() {
-    return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ActionToSupport(creatorId="), this.creatorId,
+    return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("ActionToSupport(creatorId="), this.creatorId,
         ')');
   }
 }

@@ -40,7 +40,7 @@ public final class ProfileActivityArgs implements NavArgs {
 
   @Override
   public final String toString() {
-    return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ProfileActivityArgs(userId="), this.userId,
+    return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("ProfileActivityArgs(userId="), this.userId,
         ')');
   }
 }

@@ -43,7 +43,7 @@ public final class ProfileFragmentArgs implements NavArgs {
 
   @Override
   public final String toString() {
-    return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ProfileFragmentArgs(userId="), this.userId,
+    return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("ProfileFragmentArgs(userId="), this.userId,
         ')');
   }
 }

@@ -52,6 +52,6 @@ public final class ActionToCampaign implements NavDirections {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ActionToCampaign(campaignId="), this.campaignId, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("ActionToCampaign(campaignId="), this.campaignId, ')');
     }
 }

@@ -31,6 +31,6 @@ public final class RedeemCodeErrorState {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.o(new StringBuilder("RedeemCodeErrorState(isRedeemError="), this.isRedeemError, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(new StringBuilder("RedeemCodeErrorState(isRedeemError="), this.isRedeemError, ')');
     }
 }

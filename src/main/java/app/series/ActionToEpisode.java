@@ -51,7 +51,7 @@ public final class ActionToEpisode implements NavDirections {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.o(new StringBuilder("ActionToEpisode(seriesId=")
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(new StringBuilder("ActionToEpisode(seriesId=")
                 .append(seriesId).append(", episodeId=").append(episodeId).append(", eventPairs=").append(Arrays.toString(eventPairs))
                 .append(", fromSeries="), fromSeries, ')');
     }

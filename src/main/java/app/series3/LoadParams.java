@@ -1,6 +1,6 @@
 package app.series3;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 public final class LoadParams {
 
@@ -34,6 +34,6 @@ public final class LoadParams {
 
    @Override
    public final String toString() {
-      return a_2.o(new StringBuilder("Params(forceLoad=").append(this.forceLoad).append(", isMoreLoad="), this.isMoreLoad, ')');
+      return ToStringHelper.finishWithBoolean(new StringBuilder("Params(forceLoad=").append(this.forceLoad).append(", isMoreLoad="), this.isMoreLoad, ')');
    }
 }

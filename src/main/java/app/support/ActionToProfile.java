@@ -52,6 +52,6 @@ public final class ActionToProfile implements NavDirections {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ActionToProfile(userId="), this.userId, ')');
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("ActionToProfile(userId="), this.userId, ')');
     }
 }

@@ -58,7 +58,7 @@ public final class ActionToSupporterList implements NavDirections {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.k(new StringBuilder("ActionToSupporterList(creatorId=")
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithInt(new StringBuilder("ActionToSupporterList(creatorId=")
                 .append(this.creatorId).append(", supporterNum="), this.supporterNum, ')');
     }
 }

@@ -30,6 +30,6 @@ public final class NavigateToUserProfile implements SupportCommand {
 
   @Override
   public final String toString() {
-    return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("NavigateToUserProfile(userId="), userId, ')');
+    return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("NavigateToUserProfile(userId="), userId, ')');
   }
 }

@@ -30,6 +30,6 @@ public final class OpenReplyWriteSheet implements SupportCommand {
 
   @Override
   public final String toString() {
-    return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("OpenReplyWriteSheet(messageId="), messageId, ')');
+    return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("OpenReplyWriteSheet(messageId="), messageId, ')');
   }
 }

@@ -51,7 +51,7 @@ public final class OpenReplyWriteSheetAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("OpenReplyWriteSheet(messageId="), messageId,
+        return com.google.android.gms.internal.measurement.ToStringHelper.finishWithLong(new StringBuilder("OpenReplyWriteSheet(messageId="), messageId,
                 ')');
     }
 }

@@ -30,6 +30,6 @@ public final class ShowSupportScreen implements SupportCommand {
 
   @Override
   public final String toString() {
-    return com.google.android.gms.internal.measurement.a_2.o(new StringBuilder("ShowSupportScreen(isMoreLoad="), isMoreLoad, ')');
+    return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(new StringBuilder("ShowSupportScreen(isMoreLoad="), isMoreLoad, ')');
   }
 }

@@ -30,6 +30,6 @@ public final class UpdateLoadingLayout implements SupportUiEvent {
 
   @Override
   public final String toString() {
-    return com.google.android.gms.internal.measurement.a_2.o(new StringBuilder("UpdateLoadingLayout(loading="), loading, ')');
+    return com.google.android.gms.internal.measurement.ToStringHelper.finishWithBoolean(new StringBuilder("UpdateLoadingLayout(loading="), loading, ')');
   }
 }

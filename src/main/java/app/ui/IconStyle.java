@@ -2,7 +2,7 @@ package app.ui;
 
 import app.lantania.coroutine.BindingStrings;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 import hashing.HashCombiner;
 
@@ -51,6 +51,6 @@ public final class IconStyle extends SeriesItem {
         StringBuilder n = new StringBuilder("Icon(bgColor=");
         BindingStrings.appendValue(this.bgColor, ", iconColor=", n);
         BindingStrings.appendValue(this.iconColor, ", iconResId=", n);
-        return a_2.k(n, this.iconResId, ')');
+        return ToStringHelper.finishWithInt(n, this.iconResId, ')');
     }
 }

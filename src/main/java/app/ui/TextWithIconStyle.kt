@@ -97,6 +97,6 @@ class TextWithIconStyle(
     builder.append(this.textColor).append(", bgColor=")
     builder.append(this.bgColor).append(", iconColor=")
     builder.append(this.iconColor).append(", iconRes=")
-    return com.google.android.gms.internal.measurement.a_2.k(builder, this.iconRes, ')')
+    return com.google.android.gms.internal.measurement.ToStringHelper.finishWithInt(builder, this.iconRes, ')')
   }
 }

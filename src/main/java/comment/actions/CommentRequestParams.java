@@ -1,6 +1,6 @@
 package comment.actions;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 import hashing.HashCombiner;
 
@@ -52,7 +52,7 @@ public final class CommentRequestParams {
         // commentId=.
         StringBuilder builder = new StringBuilder("Params(seriesId=").append(this.seriesId)
                 .append(", episodeId=").append(this.episodeId).append(", commentId=");
-        return a_2.l(builder, this.commentId, ')');
+        return ToStringHelper.finishWithLong(builder, this.commentId, ')');
     }
 
 }

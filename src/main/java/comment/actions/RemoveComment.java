@@ -1,7 +1,7 @@
 package comment.actions;
 
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 /**
  * Identity is the commentId alone: two instances naming the same comment are equal and hash alike.
@@ -33,7 +33,7 @@ public final class RemoveComment extends CommentAction {
     }
 
     public final String toString() {
-        return a_2.l(new StringBuilder("Remove(commentId="), this.commentId, ')');
+        return ToStringHelper.finishWithLong(new StringBuilder("Remove(commentId="), this.commentId, ')');
     }
 
 }

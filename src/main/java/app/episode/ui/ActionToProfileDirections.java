@@ -2,7 +2,7 @@ package app.episode.ui;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 import app.navigation2.NavDirections;
 
@@ -54,6 +54,6 @@ public final class ActionToProfileDirections implements NavDirections {
 
     @Override
     public final String toString() {
-        return a_2.l(new StringBuilder("ActionToProfile(userId="), this.userId, ')');
+        return ToStringHelper.finishWithLong(new StringBuilder("ActionToProfile(userId="), this.userId, ')');
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 import app.navigation3.ViewIds;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 /**
  * Profile navigation whose action id is always action_to_profile; only userId varies.
@@ -44,7 +44,7 @@ public final class ActionToProfile implements NavDirections {
 
     @Override
     public final String toString() {
-        return a_2.l(new StringBuilder("ActionToProfile(userId="), this.userId, ')');
+        return ToStringHelper.finishWithLong(new StringBuilder("ActionToProfile(userId="), this.userId, ')');
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.supporter.ui;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 /**
  * Action carrying a user id; toString labels the field userId although it is named id.
@@ -35,6 +35,6 @@ public final class NavigateToUserProfile implements SupporterListAction {
 
     @Override
     public final String toString() {
-        return a_2.l(new StringBuilder("NavigateToUserProfile(userId="), this.id, ')');
+        return ToStringHelper.finishWithLong(new StringBuilder("NavigateToUserProfile(userId="), this.id, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.supporter.ui;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 /**
  * isMoreLoad is the only state, so this action has exactly two distinct values.
@@ -35,6 +35,6 @@ public final class ShowSupporterList implements SupporterListAction {
 
     @Override
     public final String toString() {
-        return a_2.o(new StringBuilder("ShowSupporterList(isMoreLoad="), this.isMoreLoad, ')');
+        return ToStringHelper.finishWithBoolean(new StringBuilder("ShowSupporterList(isMoreLoad="), this.isMoreLoad, ')');
     }
 }

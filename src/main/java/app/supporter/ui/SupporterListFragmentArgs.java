@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import library.ArgumentBundles;
 import androidx.navigation.NavArgs;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 /**
  * Navigation arguments for the supporter list; the field argument is read from and printed as
@@ -60,7 +60,7 @@ public final class SupporterListFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return a_2.k(new StringBuilder("SupporterListFragmentArgs(creatorId=")
+        return ToStringHelper.finishWithInt(new StringBuilder("SupporterListFragmentArgs(creatorId=")
                 .append(this.argument).append(", supporterNum="), this.supporterNum, ')');
     }
 }

@@ -1,6 +1,6 @@
 package com.lantania.ui.widget;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ToStringHelper;
 
 import hashing.HashCodes;
 
@@ -67,7 +67,7 @@ public final class GidamooIcon extends BaseIcon {
         sb.append(", iconLargeResId=");
         sb.append(this.iconLargeResId);
         sb.append(", iconColor=");
-        return a_2.k(sb, this.iconColor, ')');
+        return ToStringHelper.finishWithInt(sb, this.iconColor, ')');
     }
     // endregion
 
