@@ -120,7 +120,7 @@ class LifecycleObserverDispatcher(@JvmField val target: Any, @JvmField val flag:
                 3 -> {
                     // Flag 3 ignores every event except ON_DESTROY, where it stops listening.
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        CrashlyticsLogger.log(3, null, "observePurchases > ON_DESTROY")
+                        CrashlyticsLogger.log(Log.DEBUG, null, "observePurchases > ON_DESTROY")
                         target as LifecycleOwner
                         target.lifecycle.removeObserver(this)
                     }
