@@ -1,6 +1,8 @@
 package com.lantania.ui.widget;
 
 import android.animation.Animator;
+import android.util.Log;
+import android.view.View;
 
 import app.resources6.BigBannerViewHolder;
 import app.log.CrashlyticsLogger;
@@ -32,11 +34,10 @@ public final class FrameAnimatorListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        // Kind 0 shows the indicator when the animation starts. Kind 1 hides it only at the end (4
-        // is View.INVISIBLE).
+        // Kind 0 shows the indicator when the animation starts. Kind 1 hides it only at the end.
         switch (this.kind) {
             case 0:
-                ((LoadingFloatingActionButton) this.target).indicator.setVisibility(0);
+                ((LoadingFloatingActionButton) this.target).indicator.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -49,7 +50,7 @@ public final class FrameAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 return;
             case 1:
-                ((LoadingFloatingActionButton) this.target).indicator.setVisibility(4);
+                ((LoadingFloatingActionButton) this.target).indicator.setVisibility(View.INVISIBLE);
                 return;
             default:
                 BigBannerViewHolder bigBannerViewHolder = (BigBannerViewHolder) this.target;
@@ -57,7 +58,7 @@ public final class FrameAnimatorListener implements Animator.AnimatorListener {
                 sb.append(bigBannerViewHolder.getAbsoluteAdapterPosition());
                 sb.append(")closeFrame onEnd");
                 String message = sb.toString();
-                CrashlyticsLogger.log(3, null, message, new Object[0]);
+                CrashlyticsLogger.log(Log.DEBUG, null, message, new Object[0]);
                 // The frame is marked closed before the final offset of -1 is applied.
                 bigBannerViewHolder.frameState = FrameState.FrameClosed;
                 bigBannerViewHolder.updateFrameOffset(-1.0f);
