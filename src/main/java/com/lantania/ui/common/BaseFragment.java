@@ -80,12 +80,12 @@ public abstract class BaseFragment<C extends FragmentComponent>
     public void showLoading() {
         // Layouts without R.id.layout_list_state leave listStateLayout null, so these state calls
         // do nothing.
-        if (listStateLayout != null) listStateLayout.setState(0);
+        if (listStateLayout != null) listStateLayout.setState(ListStateLayout.STATE_LOADING);
     }
 
     @Override
     public void hideLoading() {
-        if (listStateLayout != null) listStateLayout.setState(1);
+        if (listStateLayout != null) listStateLayout.setState(ListStateLayout.STATE_DONE);
     }
 
     @Override

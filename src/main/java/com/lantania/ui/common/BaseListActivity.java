@@ -112,12 +112,12 @@ public abstract class BaseListActivity<C extends ActivityComponent, P extends Ta
 
     @Override
     public void showLoading() {
-        if (listStateLayout != null) listStateLayout.setState(0);
+        if (listStateLayout != null) listStateLayout.setState(ListStateLayout.STATE_LOADING);
     }
 
     @Override
     public void hideLoading() {
-        if (listStateLayout != null) listStateLayout.setState(1);
+        if (listStateLayout != null) listStateLayout.setState(ListStateLayout.STATE_DONE);
     }
 
     @Override

@@ -58,12 +58,12 @@ public abstract class BasePresenterActivity<C extends ActivityComponent, P exten
     @Override
     public void showLoading() {
         // Each of these three does nothing when the layout has no R.id.layout_list_state.
-        if (listStateLayout != null) listStateLayout.setState(0);
+        if (listStateLayout != null) listStateLayout.setState(ListStateLayout.STATE_LOADING);
     }
 
     @Override
     public void hideLoading() {
-        if (listStateLayout != null) listStateLayout.setState(1);
+        if (listStateLayout != null) listStateLayout.setState(ListStateLayout.STATE_DONE);
     }
 
     @Override
