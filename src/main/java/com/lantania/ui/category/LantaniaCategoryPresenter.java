@@ -9,6 +9,7 @@ import com.lantania.data.api.callback.TapasApiObserver;
 import com.lantania.data.model.Genre;
 import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.Series;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.TapasUtils;
 
 import java.util.ArrayList;
@@ -121,11 +122,11 @@ public class LantaniaCategoryPresenter implements SwipeRefreshPresenter {
                 List<Series> series = response.getSeries();
                 TapasUtils.setSeriesResource(series);
 
-                // An empty first page sets view state 11 instead of an empty list. An empty later
+                // An empty first page sets STATE_NO_SERIES instead of an empty list. An empty later
                 // page appends nothing.
                 if(pageNum == 1) {
                     if (series.isEmpty())
-                        target.onState(11);
+                        target.onState(ListStateLayout.STATE_NO_SERIES);
                     else
                         target.setItems(series);
                 }

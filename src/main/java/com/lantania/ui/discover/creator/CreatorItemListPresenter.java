@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.lantania.R;
 import com.lantania.data.DataManager;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.ui.discover.detail.BaseDiscoverPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
@@ -83,7 +84,7 @@ public class CreatorItemListPresenter extends BaseDiscoverPresenter<CreatorItemL
                         // nothing.
                         if (pageNum == 1 && it.isEmpty()) {
                             // empty state
-                            view.onState(12);
+                            view.onState(ListStateLayout.STATE_FILTER_NO_RESULT);
                         } else if (pageNum == 1) {
                             view.setItems(it);
                         } else {

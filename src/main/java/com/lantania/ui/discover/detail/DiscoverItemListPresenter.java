@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.lantania.R;
 import com.lantania.data.DataManager;
 import com.lantania.data.model.DiscoverResult;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
 import com.trello.rxlifecycle.LifecycleTransformer;
@@ -86,10 +87,10 @@ public class DiscoverItemListPresenter extends BaseDiscoverPresenter<DiscoverIte
                 })
                 .subscribe(seriesList -> {
                     view.hidePageLoading();
-                    // An empty first page switches the view to state 12 instead of listing
-                    // nothing. An empty later page adds nothing.
+                    // An empty first page switches the view to STATE_FILTER_NO_RESULT instead of
+                    // listing nothing. An empty later page adds nothing.
                     if(page == 1 && seriesList.isEmpty()) {
-                        view.onState(12);
+                        view.onState(ListStateLayout.STATE_FILTER_NO_RESULT);
                     } else if(page == 1) {
                         view.setItems(seriesList);
                     } else {

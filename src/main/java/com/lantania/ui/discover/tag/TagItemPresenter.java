@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.lantania.R;
 import com.lantania.data.DataManager;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.ui.discover.detail.BaseDiscoverPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
@@ -71,10 +72,10 @@ public class TagItemPresenter extends BaseDiscoverPresenter<TagItemContract.View
                 })
                 .subscribe(result -> {
                     view.hidePageLoading();
-                    // Only an empty first page switches to state 12; an empty later page appends
-                    // nothing.
+                    // Only an empty first page switches to STATE_FILTER_NO_RESULT; an empty later
+                    // page appends nothing.
                     if (page == 1 && result.isEmpty()) {
-                        view.onState(12);
+                        view.onState(ListStateLayout.STATE_FILTER_NO_RESULT);
                     } else if (page == 1) {
                         view.setItems(result);
                     } else {
