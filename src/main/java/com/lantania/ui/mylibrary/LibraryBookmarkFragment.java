@@ -24,6 +24,7 @@ import com.lantania.injection.fragment.LibraryBookmarkModule;
 import com.lantania.ui.adapter.MyLibraryListAdapter;
 import com.lantania.ui.common.BasePaginationListFragment;
 import com.lantania.ui.common.recyclerview.GridItemSpacing;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.ui.dialog.SeriesMenuDialog;
 import com.lantania.ui.main.MainContract;
 import com.lantania.ui.series.SeriesActivity;
@@ -223,7 +224,7 @@ public class LibraryBookmarkFragment
     public void onRefreshFinished(int state) {
         setSwipeRefreshEnabled(true);
         // -1 means items arrived, so only the loading view is hidden. Any other value is shown as
-        // a list state, e.g. 2 for an empty page.
+        // a list state, e.g. STATE_NO_BOOKMARK for an empty page.
         if (state == -1) {
             hideLoading();
         } else {
@@ -239,8 +240,8 @@ public class LibraryBookmarkFragment
     @Override
     public void onState(int state) {
         super.onState(state);
-        // State 31 is the one showGuestLibrary sets; its button opens the auth popup.
-        if (state == 31 && getListStateLayout() != null)
+        // The guest state is the one showGuestLibrary sets; its button opens the auth popup.
+        if (state == ListStateLayout.STATE_GUEST_LIBRARY_BOOKMARK && getListStateLayout() != null)
             getListStateLayout().setButtonOnClickListener(v -> showAuthPopup());
     }
 
@@ -248,7 +249,7 @@ public class LibraryBookmarkFragment
     public void showGuestLibrary() {
         // Guests get an emptied list and no request.
         initPagination();
-        onState(31);
+        onState(ListStateLayout.STATE_GUEST_LIBRARY_BOOKMARK);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.lantania.data.DataManager;
 import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.Series;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
@@ -72,9 +73,9 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
 
     @Override
     public void initializeMyLibrary() {
-        // With no stored subscription ids, empty state 2 is shown without any request.
+        // With no stored subscription ids, STATE_NO_BOOKMARK is shown without any request.
         if (dataManager.getPreference().getSubscriptionIds().size() == 0) {
-            this.view.onState(2);
+            this.view.onState(ListStateLayout.STATE_NO_BOOKMARK);
         } else {
             dataManager.getUtilRemoteRepository().getMyLibraryUnreadCount(lifecycle)
                     .subscribe(response -> {
@@ -109,8 +110,9 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
         // recorded as loaded.
         this.pageNum = pageNum;
         this.hasNextPage = response.getPagination().isHasNext();
-        // An empty page gives state 2 even past page 1; -1 tells the view that items arrived.
-        this.view.onRefreshFinished(response.getSubscriptions().isEmpty() ? 2 : -1);
+        // An empty page gives STATE_NO_BOOKMARK even past page 1; -1 tells the view that items
+        // arrived.
+        this.view.onRefreshFinished(response.getSubscriptions().isEmpty() ? ListStateLayout.STATE_NO_BOOKMARK : -1);
 
         if (!response.getSubscriptions().isEmpty()) {
             List<Series> items = response.getSubscriptions();

@@ -24,6 +24,7 @@ import com.lantania.injection.fragment.LibraryDownloadModule;
 import com.lantania.ui.adapter.MyLibraryListAdapter;
 import com.lantania.ui.common.BaseListFragment;
 import com.lantania.ui.common.recyclerview.GridItemSpacing;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.TapasNavUtils;
 
 /**
@@ -165,14 +166,14 @@ public class LibraryDownloadFragment extends BaseListFragment<LibraryDownloadCom
     @Override
     public void onState(int state) {
         super.onState(state);
-        // 32 is the guest state set by showGuestLibrary. Its button opens the sign-in popup.
-        if (state == 32 && getListStateLayout() != null)
+        // The guest state is the one set by showGuestLibrary. Its button opens the sign-in popup.
+        if (state == ListStateLayout.STATE_GUEST_LIBRARY_DOWNLOAD && getListStateLayout() != null)
             getListStateLayout().setButtonOnClickListener(v -> showAuthPopup());
     }
 
     @Override
     public void showGuestLibrary() {
-        onState(32);
+        onState(ListStateLayout.STATE_GUEST_LIBRARY_DOWNLOAD);
     }
 
     @Override
@@ -237,8 +238,8 @@ public class LibraryDownloadFragment extends BaseListFragment<LibraryDownloadCom
             getAdapter().removeItem(getAdapter().findPositionById(event.getSeriesId()));
             // No downloaded series remain, show the empty state.
             if (getAdapter().getItemCount() == 0) {
-                // 35 is the same empty state the presenter shows when the load finds no series.
-                onState(35);
+                // The same empty state the presenter shows when the load finds no series.
+                onState(ListStateLayout.STATE_LIBRARY_NO_DOWNLOAD);
             }
         }
     }

@@ -7,6 +7,7 @@ import com.lantania.data.DataManager;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.data.model.Series;
 import com.lantania.data.realm.SeriesRO;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
@@ -58,9 +59,9 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
                     .map(this::convertToItem);
             downloadObs.subscribe(view::addItem, throwable -> {
                 // NoSuchElementException means no downloaded series match, so it is shown as the
-                // empty state 35. Other errors go to ErrorHandler.
+                // empty state STATE_LIBRARY_NO_DOWNLOAD. Other errors go to ErrorHandler.
                 if (throwable instanceof NoSuchElementException)
-                    view.onState(35);
+                    view.onState(ListStateLayout.STATE_LIBRARY_NO_DOWNLOAD);
                 else
                     new ErrorHandler(view).call(throwable);
             });

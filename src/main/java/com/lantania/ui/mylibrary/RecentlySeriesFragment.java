@@ -16,6 +16,7 @@ import com.lantania.injection.fragment.RecentlySeriesComponent;
 import com.lantania.injection.fragment.RecentlySeriesModule;
 import com.lantania.ui.adapter.RecentlySeriesAdapter;
 import com.lantania.ui.common.BaseListFragment;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.ui.dialog.SeriesMenuDialog;
 import com.lantania.util.TapasNavUtils;
 
@@ -85,8 +86,8 @@ public class RecentlySeriesFragment extends BaseListFragment<RecentlySeriesCompo
 
         super.onState(state);
 
-        // 31: guest state, the button opens the sign-in popup
-        if (state == 31 && getListStateLayout() != null) getListStateLayout().setButtonOnClickListener(view -> showAuthPopup());
+        // Guest state: the button opens the sign-in popup
+        if (state == ListStateLayout.STATE_GUEST_LIBRARY_BOOKMARK && getListStateLayout() != null) getListStateLayout().setButtonOnClickListener(view -> showAuthPopup());
     }
 
     @Override
@@ -125,8 +126,8 @@ public class RecentlySeriesFragment extends BaseListFragment<RecentlySeriesCompo
 
     @Override
     public void showGuestLibrary() {
-        // Uses the same guest state 31 that onState handles.
-        onState(31);
+        // Uses the same guest state that onState handles.
+        onState(ListStateLayout.STATE_GUEST_LIBRARY_BOOKMARK);
     }
 
     @Override
