@@ -7,6 +7,7 @@ import com.lantania.data.DataManager;
 import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.Series;
 import com.lantania.data.model.User;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
@@ -40,11 +41,11 @@ public class ProfileSubscriptionListPresenter implements ProfileSubscriptionList
 
     @Override
     public void initData() {
-        // Another user's private bookmarks are never requested. The view gets state 5 and paging
-        // stops.
+        // Another user's private bookmarks are never requested. The view gets
+        // STATE_PRIVATE_BOOKMARK and paging stops.
         if(selectedUser != null && selectedUser.getId() != dataManager.getPreference().getActivatedUserId()
                 && selectedUser.isPrivateBookmarks()) {
-            view.setViewState(5);
+            view.setViewState(ListStateLayout.STATE_PRIVATE_BOOKMARK);
             hasNextPage = false;
         } else {
             view.showLoading();
@@ -75,10 +76,10 @@ public class ProfileSubscriptionListPresenter implements ProfileSubscriptionList
         this.pageNum = page;
         this.hasNextPage = subscriptions.getPagination().isHasNext();
 
-        // An empty first page shows state 6 instead of an empty list. An empty later page appends
-        // nothing.
+        // An empty first page shows STATE_NO_BOOKMARK_PROFILE instead of an empty list. An empty
+        // later page appends nothing.
         if(page == 1 && subscriptions.getSubscriptions().isEmpty()) {
-            view.onState(6);
+            view.onState(ListStateLayout.STATE_NO_BOOKMARK_PROFILE);
         } else {
             List<Series> seriesList = subscriptions.getSubscriptions();
             // Each series is tagged with the row layout before it reaches the adapter.
