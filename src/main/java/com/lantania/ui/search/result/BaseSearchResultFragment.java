@@ -16,6 +16,7 @@ import com.lantania.injection.fragment.SearchResultComponent;
 import com.lantania.injection.fragment.SearchResultModule;
 import com.lantania.ui.adapter.SearchAdapter;
 import com.lantania.ui.common.BasePaginationListFragment;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.ui.search.SearchActivity;
 import com.lantania.util.TapasNavUtils;
 import com.lantania.util.TapasUtils;
@@ -161,8 +162,7 @@ public abstract class BaseSearchResultFragment extends BasePaginationListFragmen
 
     @Override
     public void onState(int state) {
-        // 7: no search result
-        if (state == 7) {
+        if (state == ListStateLayout.STATE_SEARCH_NO_RESULT) {
             if (getListStateLayout() != null) {
                 getListStateLayout().setState(state, getString(R.string.msg_search_no_result,
                         getResources().getStringArray(R.array.result_type)[getPagerNum()], getPresenter().getCurrentQuery()));

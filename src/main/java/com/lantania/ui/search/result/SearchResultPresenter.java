@@ -8,6 +8,7 @@ import com.lantania.data.model.Header;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.SearchPaginationResult;
 import com.lantania.data.model.SearchResult;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.TapasUtils;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
@@ -48,7 +49,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
             .subscribe(result -> {
                 searchMainLoaded(result);
                 }, (e) -> {
-                    view.onState(7);
+                    view.onState(ListStateLayout.STATE_SEARCH_NO_RESULT);
                 });
     }
 
@@ -58,7 +59,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
         if (result.getTops() != null && result.getTops().size() != 0) {
             view.setItems(buildMainPageData(result));
         } else {
-            view.onState(7);
+            view.onState(ListStateLayout.STATE_SEARCH_NO_RESULT);
         }
     }
 
@@ -94,7 +95,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
         search.subscribe((result) -> {
             searchSpecificPageLoaded(page, result);
             }, (e) -> {
-                view.onState(7);
+                view.onState(ListStateLayout.STATE_SEARCH_NO_RESULT);
             });
     }
 
@@ -106,7 +107,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
         if (page == 1) { // First page
             // An empty first page shows no-result; an empty later page just appends nothing.
             if (result.getResult().size() == 0) {
-                view.onState(7);
+                view.onState(ListStateLayout.STATE_SEARCH_NO_RESULT);
             } else {
                 // Resources are set on the items before they reach the view.
                 TapasUtils.setSearchItemsResource(result.getResult());
