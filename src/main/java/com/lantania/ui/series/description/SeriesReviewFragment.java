@@ -28,6 +28,7 @@ import com.lantania.injection.fragment.SeriesReviewModule;
 import com.lantania.ui.adapter.SeriesReviewAdapter;
 import com.lantania.ui.common.BasePaginationListFragment;
 import com.lantania.ui.common.recyclerview.DividerItemDecoration;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.TapasStringUtils;
 
 import javax.inject.Inject;
@@ -195,12 +196,12 @@ public class SeriesReviewFragment extends BasePaginationListFragment<SeriesRevie
     @Subscribe
     public void onReviewEvent(ReviewEvent e) {
         // 217 is a new review: the rating is updated, the review is inserted at the top, and
-        // onState(1) is called.
+        // onState(STATE_DONE) is called.
         if (e.getReqCode() == 217) {
             getPresenter().updateRating(e.getReqCode(), e.getReview());
             getAdapter().addItem(0, e.getReview());
 
-            onState(1);
+            onState(ListStateLayout.STATE_DONE);
             Toast.makeText(getContext(), getString(R.string.toast_review_add), Toast.LENGTH_SHORT).show();
         } else if (e.getReqCode() == 218) {
             // 218 is an edit. The listed review's point is set to the new point minus the old one

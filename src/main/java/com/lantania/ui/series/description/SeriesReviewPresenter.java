@@ -7,6 +7,7 @@ import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.Rating;
 import com.lantania.data.model.Review;
 import com.lantania.data.model.Series;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
 import com.trello.rxlifecycle.LifecycleTransformer;
@@ -97,10 +98,10 @@ public class SeriesReviewPresenter implements SeriesReviewContract.Presenter {
         // The cursor is updated before rendering, so getSinceId() already points at the next page.
         sinceId = response.getPagination().getSince();
         hasNextPage = response.getPagination().isHasNext();
-        // State 4 is shown only for an empty first page; an empty later page still goes through
-        // addItems.
+        // STATE_NO_REVIEW is shown only for an empty first page; an empty later page still goes
+        // through addItems.
         if (since == 0 && response.getReviews().size() == 0) {
-            view.onState(4);
+            view.onState(ListStateLayout.STATE_NO_REVIEW);
         } else {
             List<Review> list = response.getReviews();
             TapasUtils.setReviewResource(list);
