@@ -8,6 +8,7 @@ import com.lantania.R;
 import com.lantania.data.DataManager;
 import com.lantania.data.api.response.TapasResponse;
 import com.lantania.data.model.Message;
+import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
@@ -79,8 +80,7 @@ public class InboxPresenter implements InboxContract.Presenter {
     }
 
     private void messageListLoaded(List<Message> messageList) {
-        // 3 is the empty state shown for an empty inbox
-        view.onRefreshFinished(messageList.size() == 0 ? 3 : -1);
+        view.onRefreshFinished(messageList.size() == 0 ? ListStateLayout.STATE_NO_MESSAGE : -1);
 
         // An empty list only reports the empty state; setItems is never called with it.
         if (messageList.size() > 0) {
