@@ -23,6 +23,7 @@ import com.lantania.injection.activity.SignUpLogInActivityModule;
 import com.lantania.ui.adapter.ConnectionPagerAdapter;
 import com.lantania.ui.common.BaseAuthFragment;
 import com.lantania.ui.common.BasePresenterActivity;
+import com.lantania.ui.common.view.ProgressButton;
 import com.lantania.ui.dialog.ForgotPasswordDialog;
 import com.lantania.util.TapasNavUtils;
 
@@ -98,8 +99,9 @@ public class SignUpLogInActivity extends BasePresenterActivity<SignUpLogInActivi
     @Override
     protected void onResume() {
         super.onResume();
-        // Resets the current page's button to state 0 each time the screen returns to the front.
-        updateCurrentPageButtonState(0);
+        // Resets the current page's button to STATE_NORMAL each time the screen returns to the
+        // front.
+        updateCurrentPageButtonState(ProgressButton.STATE_NORMAL);
     }
 
     @Override
@@ -108,7 +110,7 @@ public class SignUpLogInActivity extends BasePresenterActivity<SignUpLogInActivi
         // otherwise the cast throws.
         BaseAuthFragment fragment = (BaseAuthFragment) ((ConnectionPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         if (fragment != null)
-            fragment.updateButtonState(0);
+            fragment.updateButtonState(ProgressButton.STATE_NORMAL);
 
         super.onError(message);
     }
@@ -123,7 +125,7 @@ public class SignUpLogInActivity extends BasePresenterActivity<SignUpLogInActivi
                 fragment.setErrors(result.getDetails());
         } else {
             if (fragment != null)
-                fragment.updateButtonState(0);
+                fragment.updateButtonState(ProgressButton.STATE_NORMAL);
 
             int code = result.getCode();
             // 600 is checked before the >= 500 range, which would also catch it. A null or empty
@@ -186,8 +188,8 @@ public class SignUpLogInActivity extends BasePresenterActivity<SignUpLogInActivi
 
     @Override
     public void authCompleted(int type, TapasAuth tapasAuth, boolean friendCodeState) {
-        // The button goes to state 2 before the result is set and the screen closes.
-        updateCurrentPageButtonState(2);
+        // The button goes to STATE_DONE before the result is set and the screen closes.
+        updateCurrentPageButtonState(ProgressButton.STATE_DONE);
         // Only type 103 returns the auth data and friendCodeState, under result 101.
         if (type == 103) {
             Intent i = new Intent();

@@ -96,10 +96,10 @@ public abstract class BaseAuthFragment<C extends FragmentComponent> extends Base
 
     @OnClick(R.id.btn_continue)
     protected void btnContinueClicked() {
-        // Submits only from state 0 and moves to state 1 first. Repeated taps then can't submit
-        // twice until something sets 0 again, as setErrors does.
-        if (btnContinue.getButtonState() == 0) {
-            btnContinue.setButtonState(1);
+        // Submits only from STATE_NORMAL and moves to STATE_PROGRESS first. Repeated taps then
+        // can't submit twice until something sets STATE_NORMAL again, as setErrors does.
+        if (btnContinue.getButtonState() == ProgressButton.STATE_NORMAL) {
+            btnContinue.setButtonState(ProgressButton.STATE_PROGRESS);
             btnContinueClicked(textEmail.getText().toString(), textPassword.getText().toString());
         }
     }
@@ -116,7 +116,7 @@ public abstract class BaseAuthFragment<C extends FragmentComponent> extends Base
     public void setErrors(List<Map<String, String>> errors) {
         // Re-enables submission before showing the server errors. Each map needs a "path" key, and
         // paths other than email and password are ignored.
-        updateButtonState(0);
+        updateButtonState(ProgressButton.STATE_NORMAL);
 
         for (Map<String, String> error : errors) {
             if (error.get("path").equals("email")) {

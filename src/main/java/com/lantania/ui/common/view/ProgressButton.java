@@ -45,14 +45,14 @@ public class ProgressButton extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // The state starts at STATE_NORMAL, but visibility is not changed here; the inflated
         // layout decides what shows first.
-        state = 0;
+        state = STATE_NORMAL;
         setupView(context, attrs, defStyleAttr);
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public ProgressButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        state = 0;
+        state = STATE_NORMAL;
         setupView(context, attrs, defStyleAttr);
     }
 
