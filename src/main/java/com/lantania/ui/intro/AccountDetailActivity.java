@@ -219,7 +219,7 @@ public class AccountDetailActivity extends BasePresenterActivity<AccountDetailAc
         // Runs on the UI thread whatever thread the error arrives on. Every API error is shown on
         // the invite-code field while it is visible, whichever call failed; otherwise as a toast.
         runOnUiThread(() -> {
-            updateButtonState(0);
+            updateButtonState(ProgressButton.STATE_NORMAL);
             btnApply.setVisibility(View.GONE);
             if (!isFriendCodeOn) {
                 Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -233,7 +233,7 @@ public class AccountDetailActivity extends BasePresenterActivity<AccountDetailAc
     }
 
     /**
-     * Only displays the uploaded image. Both outcomes put Continue back to state 0 (idle).
+     * Only displays the uploaded image. Both outcomes put Continue back to STATE_NORMAL (idle).
      */
     @Override
     public void showUploadedImage(String url) {
@@ -247,7 +247,7 @@ public class AccountDetailActivity extends BasePresenterActivity<AccountDetailAc
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         Toast.makeText(AccountDetailActivity.this, "Image upload failed!", Toast.LENGTH_SHORT).show();
-                        updateButtonState(0);
+                        updateButtonState(ProgressButton.STATE_NORMAL);
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public class AccountDetailActivity extends BasePresenterActivity<AccountDetailAc
                         profile.setImageDrawable(resource);
                         profile.setBackground(null);
                         Toast.makeText(AccountDetailActivity.this, "Image upload completed!", Toast.LENGTH_SHORT).show();
-                        updateButtonState(0);
+                        updateButtonState(ProgressButton.STATE_NORMAL);
                     }
                 });
     }
@@ -279,15 +279,15 @@ public class AccountDetailActivity extends BasePresenterActivity<AccountDetailAc
 
     @Override
     public void showLoading() {
-        // State 1 shows progress on Continue. A stale invite-code error is cleared first.
+        // STATE_PROGRESS shows progress on Continue. A stale invite-code error is cleared first.
         hideKeyboard();
         if (layoutRedeemCode.isErrorEnabled()) layoutRedeemCode.setErrorEnabled(false);
-        updateButtonState(1);
+        updateButtonState(ProgressButton.STATE_PROGRESS);
     }
 
     @Override
     public void hideLoading() {
-        updateButtonState(0);
+        updateButtonState(ProgressButton.STATE_NORMAL);
     }
 
     @OnClick(R.id.code_checker) public void onCodeValidClicked() {

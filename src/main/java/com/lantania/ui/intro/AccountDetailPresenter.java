@@ -7,6 +7,7 @@ import com.lantania.data.api.response.RedeemResponse;
 import com.lantania.data.api.response.TapasAuth;
 import com.lantania.data.api.response.UploadResponse;
 import com.lantania.data.model.UserProfile;
+import com.lantania.ui.common.view.ProgressButton;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
 import com.trello.rxlifecycle.LifecycleTransformer;
@@ -122,13 +123,13 @@ public class AccountDetailPresenter implements AccountDetailContract.Presenter {
 
     @Override
     public void redeemInviteCode(String inviteCode) {
-        view.updateButtonState(1);
+        view.updateButtonState(ProgressButton.STATE_PROGRESS);
         // Only completion resets the button. Errors go to ErrorHandler, and the view's onApiError
         // resets it there.
         dataManager.getUserRemoteRepository().redeemInviteCode(inviteCode, lifecycle).subscribe(
                 response -> { setCodeRedeemed(true); view.showCodeRedeemed(response);},
                 new ErrorHandler(view),
-                () -> view.updateButtonState(0));
+                () -> view.updateButtonState(ProgressButton.STATE_NORMAL));
     }
 
     public boolean isCodeRedeemed() {

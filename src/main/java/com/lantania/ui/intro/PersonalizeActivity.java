@@ -224,8 +224,8 @@ public class PersonalizeActivity extends
         }
         else
         {
-            // State 0 puts the button back to idle; showLoading sets 1.
-            updateButtonState(0);
+            // STATE_NORMAL puts the button back to idle; showLoading sets STATE_PROGRESS.
+            updateButtonState(ProgressButton.STATE_NORMAL);
             if(layoutRedeemCode.getEditText() != null)
             {
                 // Clearing the rejected code means the next continue press goes straight to the
@@ -252,13 +252,13 @@ public class PersonalizeActivity extends
             .error(R.drawable.default_thumbnail)
             .into(new SimpleTarget<Drawable>()
             {
-                // Both outcomes reset the button to state 0 so continue can be pressed again.
+                // Both outcomes reset the button to STATE_NORMAL so continue can be pressed again.
                 @Override
                 public void onLoadFailed(Drawable errorDrawable)
                 {
                     super.onLoadFailed(errorDrawable);
                     Toast.makeText(PersonalizeActivity.this, "Image upload failed!", Toast.LENGTH_SHORT).show();
-                    updateButtonState(0);
+                    updateButtonState(ProgressButton.STATE_NORMAL);
                 }
 
                 @Override
@@ -267,7 +267,7 @@ public class PersonalizeActivity extends
                     profile.setImageDrawable(drawable);
                     profile.setBackground(null);
                     Toast.makeText(PersonalizeActivity.this, "Image upload completed!", Toast.LENGTH_SHORT).show();
-                    updateButtonState(0);
+                    updateButtonState(ProgressButton.STATE_NORMAL);
                 }
             });
     }
@@ -280,13 +280,13 @@ public class PersonalizeActivity extends
         {
             layoutRedeemCode.setErrorEnabled(false);
         }
-        updateButtonState(1);
+        updateButtonState(ProgressButton.STATE_PROGRESS);
     }
 
     @Override
     public void hideLoading()
     {
-        updateButtonState(0);
+        updateButtonState(ProgressButton.STATE_NORMAL);
     }
 
     @Override

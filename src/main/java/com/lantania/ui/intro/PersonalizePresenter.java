@@ -24,6 +24,7 @@ import com.lantania.data.api.response.TapasError;
 import com.lantania.data.api.response.UploadResponse;
 import com.lantania.data.model.Gift;
 import com.lantania.data.model.User;
+import com.lantania.ui.common.view.ProgressButton;
 import com.lantania.util.ImageUtils;
 
 import java.io.File;
@@ -102,7 +103,7 @@ public class PersonalizePresenter implements Presenter
         modifiedUserData.setDisplayName(displayName);
         // The button goes idle before the request. On success the screen closes via onBackPressed,
         // which sets result 103.
-        target.updateButtonState(0);
+        target.updateButtonState(ProgressButton.STATE_NORMAL);
         apiManager.updateUserProfile(target.getPref().getActivatedUserId(), modifiedUserData)
                 .compose(target.bindToLifecycle())
                 .subscribe(new TapasApiObserver<Void> (target)
