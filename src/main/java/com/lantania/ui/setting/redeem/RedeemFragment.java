@@ -103,14 +103,14 @@ public class RedeemFragment extends BasePresenterFragment<RedeemComponent, Redee
 
   @Override
   public void showLoading() {
-    btnApply.setButtonState(1);
+    btnApply.setButtonState(ProgressButton.STATE_PROGRESS);
   }
 
   @Override
   public void hideLoading() {
     // Re-enables the button that onApplyButtonClicked disabled.
     btnApply.setEnabled(true);
-    btnApply.setButtonState(0);
+    btnApply.setButtonState(ProgressButton.STATE_NORMAL);
   }
 
   @Override
