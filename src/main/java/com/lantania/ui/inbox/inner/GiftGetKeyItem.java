@@ -65,13 +65,12 @@ public class GiftGetKeyItem extends ConstraintLayout {
         expireDate.setText(getContext().getString(R.string.text_gift_key_expire, TapasUtils.getDateFormat().format(expireAt)));
         // The button carries its gift as the tag, so a click can tell which gift it belongs to.
         btnGet.setTag(giftFreeKey);
-        // button states: 0 claimable, 2 already claimed, 3 expired
         if (!expireAt.before(new Date(System.currentTimeMillis())) && !giftFreeKey.getSeries().isClaimed()) {
-            btnGet.setButtonState(0);
+            btnGet.setButtonState(KeyClaimButton.STATE_NORMAL);
         } else {
-            // Claimed wins over expired: a claimed series gets state 2 even when the date has
-            // passed.
-            btnGet.setButtonState(giftFreeKey.getSeries().isClaimed() ? 2 : 3);
+            // Claimed wins over expired: a claimed series gets STATE_CLAIMED even when the date
+            // has passed.
+            btnGet.setButtonState(giftFreeKey.getSeries().isClaimed() ? KeyClaimButton.STATE_CLAIMED : KeyClaimButton.STATE_EXPIRED);
             expireDate.setTextColor(ContextCompat.getColor(getContext(), R.color.tapas_ash));
             // Replaces the expiry date set above with the claimed text, or with empty text for an
             // expired, unclaimed gift.

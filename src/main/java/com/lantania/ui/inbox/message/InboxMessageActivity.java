@@ -151,16 +151,15 @@ public class InboxMessageActivity
         if (view.getId() == R.id.btn_get) {
             KeyClaimButton button = (KeyClaimButton) view;
             Gift gift = (Gift) view.getTag();
-            // Button states: 0 claimable, 1 claiming, 2 claimed
             switch (button.getButtonState()) {
-                case 0:
+                case KeyClaimButton.STATE_NORMAL:
                     // Switching to claiming first means a second tap hits no case until the
-                    // presenter sets 2 or 0.
-                    updateClaimButton(button, 1);
+                    // presenter sets STATE_CLAIMED or STATE_NORMAL.
+                    updateClaimButton(button, KeyClaimButton.STATE_CLAIMING);
                     getPresenter().claimCampaign(gift, button);
                     break;
                 // A claimed button opens the series instead of claiming again.
-                case 2:
+                case KeyClaimButton.STATE_CLAIMED:
                     Series series = gift.getSeries();
                     series.setLoadedData(false);
                     showSeriesPage(series);

@@ -36,21 +36,21 @@ public class InboxMessagePresenter
 
     private void claimFinished(Gift gift, KeyClaimButton button) {
         gift.getSeries().setClaimed(true);
-        view.updateClaimButton(button, 2);
+        view.updateClaimButton(button, KeyClaimButton.STATE_CLAIMED);
         view.showGiftEarnedDialog(gift);
     }
 
     /**
-     * A 409 counts as already claimed: the button goes to 2 with no dialog. Other errors show the
-     * message and reset the button to 0 so the user can retry.
+     * A 409 counts as already claimed: the button goes to STATE_CLAIMED with no dialog. Other
+     * errors show the message and reset the button to STATE_NORMAL so the user can retry.
      */
     private void claimFailed(TapasError errorBody, KeyClaimButton button) {
         // 409: the gift has already been claimed
         if (errorBody.getCode() == 409) {
-            view.updateClaimButton(button, 2);
+            view.updateClaimButton(button, KeyClaimButton.STATE_CLAIMED);
         } else {
             view.showToast("Claim failed : " + errorBody.getMessage());
-            view.updateClaimButton(button, 0);
+            view.updateClaimButton(button, KeyClaimButton.STATE_NORMAL);
         }
     }
 
