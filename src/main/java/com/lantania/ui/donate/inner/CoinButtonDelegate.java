@@ -7,6 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lantania.ui.donate.TippingActivity;
 import com.lantania.ui.donate.TippingContract;
 
 /**
@@ -61,7 +62,7 @@ public class CoinButtonDelegate implements GestureDetector.OnGestureListener,
             dX = target.getX() - event.getRawX();
             dY = target.getY() - event.getRawY();
         } else if(action == MotionEvent.ACTION_UP)
-            view.showCoinButtonState(0);
+            view.showCoinButtonState(TippingActivity.BUTTON_COIN_NORMAL);
 
         // a long touch drags the coin; a short one goes to the gesture detector
         long totalTouchTime = event.getEventTime() - touchDownTime;
@@ -87,7 +88,7 @@ public class CoinButtonDelegate implements GestureDetector.OnGestureListener,
 
     @Override
     public boolean onDown(MotionEvent event) {
-        view.showCoinButtonState(1);
+        view.showCoinButtonState(TippingActivity.BUTTON_COIN_PRESSED);
         return true;
     }
 
