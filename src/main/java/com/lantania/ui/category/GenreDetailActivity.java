@@ -203,7 +203,7 @@ public class GenreDetailActivity extends BasePaginationListActivity<GenreDetailA
         switch (item.getItemId()) {
             case R.id.action_filter:
                 // The current sort is passed in as the dialog's starting selection.
-                FilterDialog.newInstance(0, null, sort,
+                FilterDialog.newInstance(FilterDialog.TYPE_SERIES, null, sort,
                         new FilterDialog.UpdateListener() {
                             @Override
                             public void onFilterUpdated(String filter) {

@@ -68,8 +68,9 @@ public class DiscoverDetailActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         type = getIntent().getIntExtra("request", -1);
-        // Codes 409 and above open the filter dialog with filter type 1. All lower codes use 0.
-        filterType = type >= 409 ? 1 : 0;
+        // Codes 409 and above open the filter dialog with TYPE_CREATOR. All lower codes use
+        // TYPE_SERIES.
+        filterType = type >= 409 ? FilterDialog.TYPE_CREATOR : FilterDialog.TYPE_SERIES;
         String refId = getIntent().getStringExtra("refId");
         String title = getIntent().getStringExtra("title");
         // A missing or empty title keeps the activity's default title. Cases 402, 409, 410 and 411

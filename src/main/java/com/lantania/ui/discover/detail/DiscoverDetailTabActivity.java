@@ -199,9 +199,9 @@ public class DiscoverDetailTabActivity
                 TapasNavUtils.from(this).toSearch().overridePendingTransition(R.anim.fade_in_activity, R.anim.fade_out_activity).move();
                 return true;
             case R.id.action_filter:
-                // Opens with filter type 0 and no filter, so only sort changes are expected. A
+                // Opens with TYPE_SERIES and no filter, so only sort changes are expected. A
                 // filter change arriving here throws.
-                FilterDialog.newInstance(0, null, sort, new FilterDialog.UpdateListener() {
+                FilterDialog.newInstance(FilterDialog.TYPE_SERIES, null, sort, new FilterDialog.UpdateListener() {
                     @Override public void onFilterUpdated(String value) { throw new UnsupportedOperationException(); }
                     @Override public void onSortUpdated(String value) { DiscoverDetailTabActivity.this.updateFilter(null, value); }
                 }).showNow(getSupportFragmentManager(), FilterDialog.class.getSimpleName());
