@@ -22,6 +22,7 @@ import com.lantania.R;
 import com.lantania.event.PageEvent;
 import com.lantania.injection.activity.EpisodeActivityComponent;
 import com.lantania.ui.episode.container.BookPage;
+import com.lantania.ui.episode.settings.BookSettings;
 import com.lantania.ui.episode.settings.BookViewFunction;
 import com.lantania.ui.episode.settings.EpisodeOptionSeekBar;
 import com.lantania.ui.episode.settings.EpisodeOptionSwitch;
@@ -35,10 +36,10 @@ public class BookEpisodeActivity extends BaseEpisodeActivity<BookEpisodePresente
   /**
    * These defaults hold only until onCreate reads the stored values.
    */
-  public int fontSize = 1;
-  public int fontFamily = 0;
-  public int viewMode = 0;
-  public int textMode = 1;
+  public int fontSize = BookSettings.FONT_SIZE_MEDIUM;
+  public int fontFamily = BookSettings.FONT_LATO;
+  public int viewMode = BookSettings.MODE_DAY;
+  public int textMode = BookSettings.TEXT_JUSTIFY;
 
   @BindView(R.id.layout_toolbar)
   AppBarLayout appbarLayout;

@@ -14,6 +14,7 @@ import com.lantania.data.model.DailySnack;
 import com.lantania.data.model.Episode;
 import com.lantania.injection.activity.EpisodeActivityComponent;
 import com.lantania.ui.episode.container.SnackPageView;
+import com.lantania.ui.episode.settings.BookSettings;
 import com.lantania.util.TapasStringUtils;
 
 /**
@@ -23,10 +24,10 @@ import com.lantania.util.TapasStringUtils;
 @Deprecated
 public class SnackEpisodeActivity extends BaseEpisodeActivity<SnackEpisodePresenter> implements SnackEpisodeContract.View {
 
-    public int fontSize = 1;
-    public int fontFamily = 0;
-    public int viewMode = 0;
-    public int textMode = 1;
+    public int fontSize = BookSettings.FONT_SIZE_MEDIUM;
+    public int fontFamily = BookSettings.FONT_LATO;
+    public int viewMode = BookSettings.MODE_DAY;
+    public int textMode = BookSettings.TEXT_JUSTIFY;
 
     @Override
     protected void onInject(@NonNull EpisodeActivityComponent component) {

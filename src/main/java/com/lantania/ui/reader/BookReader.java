@@ -25,6 +25,7 @@ import com.lantania.injection.activity.ReaderComponent;
 import com.lantania.injection.activity.ReaderModule;
 import com.lantania.ui.reader.container.BookPage;
 import com.lantania.ui.reader.container.Page;
+import com.lantania.ui.reader.settings.BookSettings;
 import com.lantania.ui.reader.settings.BookViewFunction;
 import com.lantania.ui.reader.settings.ReaderOptionSeekBar;
 import com.lantania.ui.reader.settings.ReaderOptionSwitch;
@@ -47,10 +48,10 @@ public class BookReader extends BaseReaderActivity<BookReaderPresenter> implemen
      * These start values apply only until setupOption overwrites them from preferences in
      * onCreate.
      */
-    public int fontSize = 1;
-    public int fontFamily = 0;
-    public int viewMode = 0; //0 : light, 1: night
-    public int textMode = 1;
+    public int fontSize = BookSettings.FONT_SIZE_MEDIUM;
+    public int fontFamily = BookSettings.FONT_LATO;
+    public int viewMode = BookSettings.MODE_DAY;
+    public int textMode = BookSettings.TEXT_JUSTIFY;
 
     @Inject
     BookReaderPresenter presenter;

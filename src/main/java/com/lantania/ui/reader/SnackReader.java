@@ -25,6 +25,7 @@ import com.lantania.ui.reader.container.Page;
 import com.lantania.ui.reader.container.SnackBookPage;
 import com.lantania.ui.reader.container.SnackComicPage;
 import com.lantania.ui.reader.container.SnackPageView;
+import com.lantania.ui.reader.settings.BookSettings;
 import com.lantania.util.TapasNavUtils;
 import com.lantania.util.TapasStringUtils;
 
@@ -46,10 +47,10 @@ public class SnackReader
   /**
    * Defaults that the getters return to pages.
    */
-  public int fontSize = 1;
-  public int fontFamily = 0;
-  public int viewMode = 0;
-  public int textMode = 1;
+  public int fontSize = BookSettings.FONT_SIZE_MEDIUM;
+  public int fontFamily = BookSettings.FONT_LATO;
+  public int viewMode = BookSettings.MODE_DAY;
+  public int textMode = BookSettings.TEXT_JUSTIFY;
 
   private ListPopupWindow popupMenu;
 
