@@ -10,6 +10,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lantania.R;
+import com.lantania.data.TapasCode;
 import com.lantania.data.api.TapasApi;
 import com.lantania.data.api.exception.TapasApiException;
 import com.lantania.data.api.response.TapasError;
@@ -80,7 +81,7 @@ public class NetworkModule {
             /* Check for connection before making the api call */
             if (!networkState.isConnected()) {
               h.e().a("Connection Error @ " + chain.request().url().toString());
-              throw new TapasApiException(new TapasError(600, ""));
+              throw new TapasApiException(new TapasError(TapasCode.ERROR_CONNECTION_LOST, ""));
             }
 
             return handleTapasApiChain(context, pref, chain);

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.lantania.R;
+import com.lantania.data.TapasCode;
 import com.lantania.data.api.post.TapasAuthBody;
 import com.lantania.data.api.response.TapasAuth;
 import com.lantania.data.api.response.TapasError;
@@ -120,7 +121,7 @@ public class SignUpLogInActivity extends BasePresenterActivity<SignUpLogInActivi
         BaseAuthFragment fragment = (BaseAuthFragment) ((ConnectionPagerAdapter)pager.getAdapter()).getItem(pager.getCurrentItem());
 
         // For 422, field errors go to the page and its button state is left as it is.
-        if (result.getCode() == 422) {
+        if (result.getCode() == TapasCode.ERROR_INVALID_DATA) {
             if (fragment != null)
                 fragment.setErrors(result.getDetails());
         } else {
@@ -130,7 +131,7 @@ public class SignUpLogInActivity extends BasePresenterActivity<SignUpLogInActivi
             int code = result.getCode();
             // 600 is checked before the >= 500 range, which would also catch it. A null or empty
             // message shows no toast.
-            if (code == 600) {
+            if (code == TapasCode.ERROR_CONNECTION_LOST) {
                 showToast(R.string.error_connection_lost);
             } else if (code >= 500) {
                 showToast(R.string.error_internal_server);

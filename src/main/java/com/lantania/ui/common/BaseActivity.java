@@ -26,6 +26,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.lantania.R;
 import com.lantania.TapasApplication;
+import com.lantania.data.TapasCode;
 import com.lantania.data.api.response.TapasError;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.data.model.Gift;
@@ -189,11 +190,11 @@ public abstract class BaseActivity<C extends ActivityComponent> extends RxAppCom
         int statusCode = error.getCode();
         // Fixed status codes map to fixed screens or messages. Any other code shows the server
         // message, or the general error when that message is null or empty.
-        if (statusCode == 401) {
+        if (statusCode == TapasCode.ERROR_UNAUTH) {
             TapasNavUtils.from(this).toAuthPopup().move();
-        } else if (statusCode == 500) {
+        } else if (statusCode == TapasCode.ERROR_INTERNAL_SERVER) {
             showToast(R.string.error_internal_server);
-        } else if (statusCode == 600) {
+        } else if (statusCode == TapasCode.ERROR_CONNECTION_LOST) {
             showToast(R.string.error_connection_lost);
         } else {
             if (error.getMessage() != null && !error.getMessage().isEmpty()) {

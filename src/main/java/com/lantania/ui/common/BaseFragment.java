@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.lantania.R;
+import com.lantania.data.TapasCode;
 import com.lantania.data.api.response.TapasError;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.FragmentComponent;
@@ -116,13 +117,13 @@ public abstract class BaseFragment<C extends FragmentComponent>
         // 401 opens the auth popup instead of a toast. Unlisted codes show the server message, or
         // the general error text when that message is null or empty.
         switch (apiError.getCode()) {
-            case 500:
+            case TapasCode.ERROR_INTERNAL_SERVER:
                 showToast(R.string.error_internal_server);
                 break;
-            case 600:
+            case TapasCode.ERROR_CONNECTION_LOST:
                 showToast(R.string.error_connection_lost);
                 break;
-            case 401:
+            case TapasCode.ERROR_UNAUTH:
                 TapasNavUtils.from(getTapasActivity()).toAuthPopup().move();
                 break;
             default:

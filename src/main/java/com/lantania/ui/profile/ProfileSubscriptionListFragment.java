@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lantania.R;
+import com.lantania.data.TapasCode;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.Series;
 import com.lantania.data.model.User;
@@ -165,7 +166,7 @@ public class ProfileSubscriptionListFragment extends BasePaginationListFragment
         if (getAdapter() == null || getAdapter().getItemCount() == 0) {
             super.onConnectionError(errorCode, detailCode);
         } else {
-            showToast(errorCode == 600 ? R.string.error_connection_lost : R.string.error_internal_server);
+            showToast(errorCode == TapasCode.ERROR_CONNECTION_LOST ? R.string.error_connection_lost : R.string.error_internal_server);
         }
     }
 }

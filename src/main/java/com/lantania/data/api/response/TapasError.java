@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.Data;
+import com.lantania.data.TapasCode;
 
 @Data
 public class TapasError implements Parcelable {
@@ -43,7 +44,7 @@ public class TapasError implements Parcelable {
      * Generic fallback error with code 500, a user-facing retry message and no debug text.
      */
     public static TapasError oops() {
-        return new TapasError(500, "Sorry! Something went wrong. Please try it again.");
+        return new TapasError(TapasCode.ERROR_INTERNAL_SERVER, "Sorry! Something went wrong. Please try it again.");
     }
 
     @Override

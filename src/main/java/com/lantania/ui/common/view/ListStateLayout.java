@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lantania.R;
+import com.lantania.data.TapasCode;
 
 /**
  * Shows the loading, empty, guest or error content that stands in for a list. Callers choose what
@@ -239,7 +240,7 @@ public class ListStateLayout extends ConstraintLayout {
         setButtonOnClickListener(listener);
         // Code 600 shows the connection-lost texts. Every other code shows the
         // internal-server-error texts.
-        if (errorCode == 600) {
+        if (errorCode == TapasCode.ERROR_CONNECTION_LOST) {
             title.setText(R.string.title_error_connection_lost);
             message.setText(R.string.error_connection_lost);
         } else {

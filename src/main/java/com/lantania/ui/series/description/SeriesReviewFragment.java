@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import com.lantania.R;
+import com.lantania.data.TapasCode;
 import com.lantania.data.model.Rating;
 import com.lantania.data.model.Review;
 import com.lantania.data.model.Series;
@@ -233,7 +234,7 @@ public class SeriesReviewFragment extends BasePaginationListFragment<SeriesRevie
         if (getPresenter().getSinceId() == 0) {
             super.onConnectionError(errorCode, backupEventCode);
         } else {
-            showToast(errorCode == 600 ?
+            showToast(errorCode == TapasCode.ERROR_CONNECTION_LOST ?
                     R.string.error_connection_lost :
                     R.string.error_internal_server);
         }
