@@ -3,6 +3,7 @@ package auth
 import app.coroutines.RepositoryUseCase
 import app.coroutines.SeriesAuthUseCase
 import app.coroutines.SeriesToggleUseCase
+import com.lantania.data.TapasCode
 import com.lantania.data.repository.auth.AuthRepository
 import com.lantania.model.user.User
 import com.lantania.exception.ApiException
@@ -29,7 +30,7 @@ class DeleteAccountAction(
             if (params.password.isNullOrEmpty()) throw PasswordRequiredException()
             (dependencies.repository as AuthAction).run(params.password).exceptionOrNull()?.let {
                 // Only a 400 ApiException means a wrong password; other errors pass unchanged.
-                if (it is ApiException && it.error.code == 400) throw InvalidPasswordException()
+                if (it is ApiException && it.error.code == TapasCode.ERROR_VALID) throw InvalidPasswordException()
                 throw it
             }
         }

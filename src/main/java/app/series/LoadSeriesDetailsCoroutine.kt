@@ -13,6 +13,7 @@ import analytics.AnalyticsHelper.Companion.toTiaraProps
 import app.navigation3.ViewIds
 import app.ui.base2.TrackingViewModel.Companion.toErrorEvent
 import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.data.TapasCode
 import com.lantania.exception.ApiException
 import com.lantania.extensions.toDateFormat
 import com.lantania.model.Image
@@ -72,10 +73,10 @@ class LoadSeriesDetailsCoroutine(
             when {
                 // A 400 whose message starts with "http" is treated as a navigation target, not an
                 // error.
-                e is ApiException && e.error.code == 400 && e.error.message.startsWith("http") -> {
+                e is ApiException && e.error.code == TapasCode.ERROR_VALID && e.error.message.startsWith("http") -> {
                     navigationState.value = Event(e.error.message)
                 }
-                e is ApiException && e.error.code == 404 -> {
+                e is ApiException && e.error.code == TapasCode.ERROR_NOT_FOUND -> {
                     // On a 404, an existing state gets a placeholder series with id 0 and type
                     // UNKNOWN. No state means nothing is replaced.
                     onSeriesClick.value?.let {

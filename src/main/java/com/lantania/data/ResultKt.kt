@@ -8,7 +8,7 @@ import com.lantania.exception.ApiException
  * Same status as TapasCode.ERROR_CONFLICT; any other throwable type yields false.
  */
 inline fun <T> Result<T>.isRequestConflicted(): Boolean =
-    this is Failure && throwable is ApiException && (throwable as ApiException).error.code == 409
+    this is Failure && throwable is ApiException && (throwable as ApiException).error.code == TapasCode.ERROR_CONFLICT
 
 
 fun Result<*>.isSuccess(): Boolean =

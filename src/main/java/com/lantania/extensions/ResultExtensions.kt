@@ -1,5 +1,6 @@
 package com.lantania.extensions
 
+import com.lantania.data.TapasCode
 import com.lantania.exception.ApiException
 import com.lantania.model.PagedData
 import java.util.NoSuchElementException
@@ -24,6 +25,6 @@ inline fun <T> Result<PagedData<T>>.failureIfNoResults(noinline condition: ((Boo
 inline fun <T> Result<T>.isRequestConflicted(): Boolean {
     return exceptionOrNull().run {
         // A failure counts as a conflict only when it is an ApiException carrying HTTP status 409.
-        this != null && this is ApiException && error.code == 409
+        this != null && this is ApiException && error.code == TapasCode.ERROR_CONFLICT
     }
 }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lantania.R;
+import com.lantania.data.TapasCode;
 import com.lantania.data.api.response.TapasError;
 import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.User;
@@ -124,7 +125,7 @@ public class EditPasswordDialog extends BaseDialogFragment<EditPasswordComponent
     public void onApiError(TapasError error) {
         // A 400 response is shown as a wrong current password on that field, and focus moves
         // there. Any other code goes to the base handling.
-        if (error.getCode() == 400) {
+        if (error.getCode() == TapasCode.ERROR_VALID) {
             inputCurrentLayout.setErrorEnabled(true);
             inputCurrentLayout.setError(getString(R.string.error_input_password));
             inputCurrentLayout.requestFocus();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.lantania.R;
 import com.lantania.data.DataManager;
+import com.lantania.data.TapasCode;
 import com.lantania.data.api.exception.TapasApiException;
 import com.lantania.data.api.response.TapasError;
 import com.lantania.data.enumeration.Events;
@@ -46,7 +47,7 @@ public class InboxMessagePresenter
      */
     private void claimFailed(TapasError errorBody, KeyClaimButton button) {
         // 409: the gift has already been claimed
-        if (errorBody.getCode() == 409) {
+        if (errorBody.getCode() == TapasCode.ERROR_CONFLICT) {
             view.updateClaimButton(button, KeyClaimButton.STATE_CLAIMED);
         } else {
             view.showToast("Claim failed : " + errorBody.getMessage());

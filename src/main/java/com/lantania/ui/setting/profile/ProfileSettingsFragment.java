@@ -10,6 +10,7 @@ import android.view.View;
 import c.a.a_2;
 
 import com.lantania.R;
+import com.lantania.data.TapasCode;
 import com.lantania.data.api.response.TapasError;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.SettingsItem;
@@ -147,11 +148,11 @@ public class ProfileSettingsFragment
         hideLoading();
         // On this screen 400 means a wrong confirmation password and 409 a username already taken;
         // other codes fall through to the base handler.
-        if (error.getCode() == 400) {
+        if (error.getCode() == TapasCode.ERROR_VALID) {
             showToast(R.string.error_invalid_password);
             return;
         }
-        if (error.getCode() == 409) {
+        if (error.getCode() == TapasCode.ERROR_CONFLICT) {
             showToast(R.string.error_already_exist_uname);
             return;
         }
