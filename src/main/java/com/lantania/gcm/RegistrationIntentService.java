@@ -12,7 +12,7 @@ import com.lantania.data.api.ApiManager;
 import com.lantania.data.api.post.TapasAuthBody;
 import com.lantania.data.internal.TapasSharedPreference;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public class RegistrationIntentService extends IntentService {
             // callback). A failed upload therefore mismatches again and is retried on the next
             // run.
             if (!token.equals(pref.getMessageToken())) {
-                a_2.b("GCM token changed!");
+                Timber.d("GCM token changed!");
                 sendRegistrationToServer(token);
             }
 
@@ -73,9 +73,9 @@ public class RegistrationIntentService extends IntentService {
         bodyDTO.setPushNotificationId(token);
         apiManager.updateGcmId(bodyDTO)
                 .subscribe(response -> {
-                    a_2.b("%s : registered!", token);
+                    Timber.d("%s : registered!", token);
                     pref.setMessageToken(token);
-                }, throwable -> a_2.b(((Throwable) throwable).getMessage()));
+                }, throwable -> Timber.d(((Throwable) throwable).getMessage()));
     }
 
     private void subscribeTopics(String token) throws IOException {

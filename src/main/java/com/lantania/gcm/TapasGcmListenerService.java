@@ -7,6 +7,7 @@ import com.lantania.TapasApplication;
 import com.lantania.util.TapasNotiManager;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 public class TapasGcmListenerService extends GcmListenerService {
 
@@ -21,11 +22,11 @@ public class TapasGcmListenerService extends GcmListenerService {
 
     @Override
     public void onMessageReceived(String from, Bundle bundle) {
-        d.a.a_2.a("msg = %1$s", bundle.toString());
-        d.a.a_2.a("from = %1$s : %2$s", from, bundle.getString("message"));
+        Timber.d("msg = %1$s", bundle.toString());
+        Timber.d("from = %1$s : %2$s", from, bundle.getString("message"));
 
         if (manager == null) {
-            d.a.a_2.b("MANAGER NULL!");
+            Timber.d("MANAGER NULL!");
         }
         // Every message is passed on with 0 as the first argument.
         manager.notifyServerMessage(0, bundle);

@@ -27,6 +27,7 @@ import com.lantania.ui.common.contract.BaseUserAuthContract;
 import java.util.Arrays;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Runs Google and Facebook sign-in and passes the resulting server auth code or access token to
@@ -142,7 +143,7 @@ public class SocialAuthHandler implements FacebookCallback<LoginResult>, GoogleA
         view.hideLoading();
         view.showToast(exception.getMessage());
         // "%1$s" is a positional placeholder that takes the exception message.
-        c.a.a_2.d("Error : %1$s", exception.getMessage());
+        Timber.e("Error : %1$s", exception.getMessage());
     }
 
     @Override

@@ -41,6 +41,7 @@ import rx.functions.Action1;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Keeps downloaded episodes under filesDir + "/contents/<seriesId>/<episodeId>" alongside SeriesRO
@@ -246,7 +247,7 @@ public class OfflineManager {
 
           sink.flush();
         } catch (Exception e) {
-          c.a.a_2.a(e);
+          Timber.d(e);
           subscriber.onError(e);
           return;
         } finally {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -238,7 +238,7 @@ public class TapasSharedPreference {
     }
 
     public void setAdvertisingId(String id) {
-        a_2.a("setAdvertisingId = %s", id);
+        Timber.d("setAdvertisingId = %s", id);
         pref.edit().putString("ifa", id).apply();
     }
 

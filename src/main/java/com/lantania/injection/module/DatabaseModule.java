@@ -1,6 +1,6 @@
 package com.lantania.injection.module;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.crashlytics.android.core.h;
 import com.lantania.data.internal.TapasSharedPreference;
@@ -31,14 +31,14 @@ public class DatabaseModule {
     Realm.setDefaultConfiguration(realmConfig);
     Realm instance = null;
     try {
-      a_2.a("Realm::Get DefaultInstance");
+      Timber.d("Realm::Get DefaultInstance");
       instance = Realm.getDefaultInstance();
     } catch (Throwable e) {
       h.e().a("Realm::Error Get DefaultInstance : " + e.getMessage());
       // The fallback keeps the name and 6L but drops TapasMigration. It runs only when
       // Realm.deleteRealm(realmConfig) is true; otherwise instance stays null.
       if (Realm.deleteRealm(realmConfig)) {
-        a_2.a("Realm::Get New DefaultInstance");
+        Timber.d("Realm::Get New DefaultInstance");
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
             .name("Tapas")
             .schemaVersion(6L)

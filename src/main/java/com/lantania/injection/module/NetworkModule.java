@@ -3,7 +3,7 @@ package com.lantania.injection.module;
 import android.app.Application;
 import android.os.Build;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.crashlytics.android.core.h;
 import com.google.gson.FieldNamingPolicy;
@@ -131,7 +131,7 @@ public class NetworkModule {
       // token. An empty token logs off an activated user instead of being stored.
       authToken = response.header("X-Auth-Token", "");
       if (pref.isUserActivated() && authToken.isEmpty()) {
-        a_2.c("Auth-Token error");
+        Timber.w("Auth-Token error");
         pref.userLogOff();
       } else
         pref.setAuthToken(authToken);

@@ -13,7 +13,7 @@ import com.lantania.data.api.post.TapasAuthBody;
 import com.lantania.data.api.response.TapasAuth;
 import com.lantania.data.api.response.TapasError;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class AuthPresenter implements Presenter {
     // from: 13 after a sign-up, 14 after a log-in
     private void initUser(int from, final TapasAuth auth) {
         // The activity is called back only after initUser emits. On failure the message goes to
-        // a_2.c, a short toast is shown, and neither completion callback runs.
+        // Timber.w, a short toast is shown, and neither completion callback runs.
         userDataManager.initUser(auth)
                 .a(target.bindToLifecycle())
                 .a(realm -> {
@@ -126,7 +126,7 @@ public class AuthPresenter implements Presenter {
                         target.logInCompleted();
                     }
                 }, e -> {
-                    a_2.c(e.getMessage());
+                    Timber.w(e.getMessage());
                     Toast.makeText(target, "Failed to save user", Toast.LENGTH_SHORT).show();
                 });
     }

@@ -19,7 +19,7 @@ import io.noties.markwon.Markwon;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.bumptech.glide.Glide;
 import com.lantania.R;
@@ -194,7 +194,7 @@ public class AdCampaignDetailActivity extends
                     .toAdCampaign(getPresenter().getAdCampaignLink(TapasUtils.getDeviceId(this)))
                     .move();
         } catch (Exception e) {
-            a_2.d(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 

@@ -41,6 +41,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
 import spans.CustomTypefaceSpan;
+import timber.log.Timber;
 
 /**
  * Base for activities. It handles injection, layout, toolbar, screen tracking and API error
@@ -141,7 +142,7 @@ public abstract class BaseActivity<C extends ActivityComponent> extends RxAppCom
             if (googleAPI.isUserResolvableError(result)) {
                 googleAPI.getErrorDialog(this, result, RESULT_CODE).show();
             } else {
-                c.a.a_2.c("This device is not supported.");
+                Timber.w("This device is not supported.");
                 finish();
             }
             return false;

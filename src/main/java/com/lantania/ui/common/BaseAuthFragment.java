@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
@@ -51,12 +51,12 @@ public abstract class BaseAuthFragment<C extends FragmentComponent> extends Base
         RxTextView.textChangeEvents(textEmail)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::handleEmailTextChangeEvent, throwable ->
-                a_2.d(throwable.getMessage()));
+                Timber.e(throwable.getMessage()));
 
         RxTextView.textChangeEvents(textPassword)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::handlePasswordTextChangeEvent, throwable ->
-                a_2.d(throwable.getMessage()));
+                Timber.e(throwable.getMessage()));
 
         // Only the signup screen reacts to the password field's activation. At that point it flags
         // a non-empty, invalid email.
@@ -68,7 +68,7 @@ public abstract class BaseAuthFragment<C extends FragmentComponent> extends Base
                             layoutTextEmail.setTypeface(ResourcesCompat.getFont(getContext(), R.font.quicksand_regular));
                             layoutTextEmail.setError(getString(R.string.error_input_email));
                         }
-                    }, throwable -> a_2.d(throwable.getMessage()));
+                    }, throwable -> Timber.e(throwable.getMessage()));
         }
     }
 

@@ -12,7 +12,7 @@ import com.lantania.util.billing.IabResult;
 import com.lantania.util.billing.Inventory;
 import com.lantania.util.billing.Purchase;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public abstract class BasePurchasableActivity extends BaseActivity implements Ia
             // Results the helper did not claim go through normal activity handling.
             super.onActivityResult(requestCode, resultCode, data);
         } else {
-            a_2.a("onActivityResult handled by IABUtil.");
+            Timber.d("onActivityResult handled by IABUtil.");
 
             // 10001 matches the request code used in purchaseItem, so only purchase-flow results
             // reach this check.
@@ -62,7 +62,7 @@ public abstract class BasePurchasableActivity extends BaseActivity implements Ia
             purchase.getSku();
             Toast.makeText(this, "Purchase Complete!", Toast.LENGTH_SHORT).show();
         } else {
-            a_2.c("Billing Error : %s", result.getMessage());
+            Timber.w("Billing Error : %s", result.getMessage());
             Toast.makeText(this, "Billing Error : " + result.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -92,7 +92,7 @@ public abstract class BasePurchasableActivity extends BaseActivity implements Ia
         // On success the purchase goes to consumeAsync; consuming it lets the same product be
         // bought again.
         if(result.isFailure()) {
-            a_2.c("Billing Error : %s", result.getMessage());
+            Timber.w("Billing Error : %s", result.getMessage());
             Toast.makeText(this, "Billing Error : " + result.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
             //Consume the item
@@ -102,9 +102,9 @@ public abstract class BasePurchasableActivity extends BaseActivity implements Ia
 
     @Override
     public void onIabSetupFinished(IabResult result) {
-        a_2.a(result.getMessage());
+        Timber.d(result.getMessage());
         if(!result.isSuccess()) {
-            a_2.b("Setup failed : %s", result.getMessage());
+            Timber.v("Setup failed : %s", result.getMessage());
         } else if(billingHelper == null) {
         }
     }
@@ -113,7 +113,7 @@ public abstract class BasePurchasableActivity extends BaseActivity implements Ia
     public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
         if (billingHelper == null) return;
         if(result.isFailure()) {
-            a_2.b("Failed to query inventory : %s", result.getMessage());
+            Timber.v("Failed to query inventory : %s", result.getMessage());
         }
     }
 

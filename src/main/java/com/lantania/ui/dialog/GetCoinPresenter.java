@@ -24,7 +24,7 @@ import com.lantania.data.realm.UserRO;
 import com.lantania.util.TapasPurchaseUtils;
 import com.lantania.util.billing.Purchase;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import io.realm.i;
 import io.realm.n;
@@ -140,7 +140,7 @@ public class GetCoinPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.c(e.getMessage());
+                        Timber.w(e.getMessage());
                     }
 
                     @Override
@@ -193,7 +193,7 @@ public class GetCoinPresenter implements Presenter {
                 }, new c.c.b_2<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        a_2.c(throwable.getMessage());
+                        Timber.w(throwable.getMessage());
                     }
                 }, new c.c.a_2() {
                     @Override
@@ -382,7 +382,7 @@ public class GetCoinPresenter implements Presenter {
                     public void getData(CoinResponse coinResponse) {
                         target.getDialogActivity().updateCoin(coinResponse.getCurrentBalance());
                         target.getPref().setBalance(coinResponse.getCurrentBalance());
-                        a_2.a("timer = %s", coinResponse.getWatchToEarnTimer().toString());
+                        Timber.d("timer = %s", coinResponse.getWatchToEarnTimer().toString());
                         // Stored before setupFooter, which reads it.
                         watchToEarnTimer = coinResponse.getWatchToEarnTimer();
                         setupFooter();

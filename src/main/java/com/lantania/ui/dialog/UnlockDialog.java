@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.bumptech.glide.Glide;
 import com.lantania.R;
@@ -152,7 +152,7 @@ public class UnlockDialog extends TapasDialogFragment<GetKeyComponent> implement
         subTitle.setText(from.equals(EPISODE_SCROLLED) ? R.string.dialog_title_get_key_continue : R.string.dialog_title_get_key);
         titleSeries.setText(series.getTitle());
 
-        // An exception anywhere in the creator section goes to a_2.a, and the sale row below is
+        // An exception anywhere in the creator section goes to Timber.d, and the sale row below is
         // still set up.
         try {
             if (series != null && series.getCreators() != null) {
@@ -211,7 +211,7 @@ public class UnlockDialog extends TapasDialogFragment<GetKeyComponent> implement
                                 }));
             }
         } catch (Exception e) {
-            a_2.a(e);
+            Timber.d(e);
         }
 
         saleRow.setVisibility(series.isOnSale() ? View.VISIBLE : View.GONE);

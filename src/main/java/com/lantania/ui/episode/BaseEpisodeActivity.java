@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 public abstract class BaseEpisodeActivity<P extends BaseEpisodeContract.Presenter> extends BasePresenterActivity<EpisodeActivityComponent, P> implements BaseEpisodeContract.View, ViewPager.OnPageChangeListener {
 
@@ -245,7 +246,7 @@ public abstract class BaseEpisodeActivity<P extends BaseEpisodeContract.Presente
     @Override public void onLoadFailed(Throwable throwable) {
         Crashlytics.log(throwable.getMessage());
         hideLoading();
-        c.a.a_2.d(throwable.getMessage());
+        Timber.e(throwable.getMessage());
         showToast(R.string.toast_reader_load_error);
         finishEpisode(0);
     }
@@ -528,7 +529,7 @@ public abstract class BaseEpisodeActivity<P extends BaseEpisodeContract.Presente
 
         User creator = getPresenter().loadCreator();
         boolean bookmarked = getPresenter().getSeries().isBookmarked();
-        c.a.a_2.a("LocalClassName = %s", getLocalClassName());
+        Timber.d("LocalClassName = %s", getLocalClassName());
         // Snack is detected here by class-name substring, while other methods use instanceof.
         boolean isFromSnack = getLocalClassName().contains("Snack");
 

@@ -21,6 +21,7 @@ import okhttp3.Response;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Presenter for text episodes: every pager page is a BookPage, and episode text passes through the
@@ -138,7 +139,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
                         emitter.onNext(item);
                         emitter.onCompleted();
                     } else {
-                        c.a.a_2.d(response.message());
+                        Timber.e(response.message());
                         response.close();
                         // A response that is not successful becomes a TapasApiException carrying
                         // the HTTP code and message.
@@ -146,7 +147,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
                             new TapasApiException(new TapasError(response.code(), response.message())));
                     }
                 } catch (IOException e) {
-                    c.a.a_2.d(e.getMessage());
+                    Timber.e(e.getMessage());
                     emitter.onError(e);
                 }
             }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).compose(lifecycle);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.widget.TextView;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.lantania.R;
 import com.lantania.data.model.DailySnack;
@@ -91,7 +91,7 @@ public class SnackEpisodeActivity extends BaseEpisodeActivity<SnackEpisodePresen
 
     @Override
     public void setupContent(Episode episode) {
-        a_2.a("setupContent = %s", getCurrentPage().getClass().getSimpleName());
+        Timber.d("setupContent = %s", getCurrentPage().getClass().getSimpleName());
 
         super.setupContent(episode);
 

@@ -31,6 +31,7 @@ import okhttp3.Response;
 import rx.functions.Func1;
 import rx.Observable;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Presenter for a daily snack. Episodes are addressed by their zero-based index in the snack's
@@ -201,14 +202,14 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
                             subscriber.onNext(episode);
                             subscriber.onCompleted();
                         } else {
-                            c.a.a_2.d(response.message());
+                            Timber.e(response.message());
                             response.body().close();
                             // A non-2xx reply becomes an API error that carries the HTTP code and
                             // message.
                             subscriber.onError(new TapasApiException(new TapasError(response.code(), response.message())));
                         }
                     } catch (IOException ioExcept) {
-                        c.a.a_2.d(ioExcept.getMessage());
+                        Timber.e(ioExcept.getMessage());
                         subscriber.onError(ioExcept);
                     }
                 }

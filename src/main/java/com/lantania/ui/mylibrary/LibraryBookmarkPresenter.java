@@ -2,7 +2,7 @@ package com.lantania.ui.mylibrary;
 
 import android.os.Bundle;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.lantania.R;
 import com.lantania.data.DataManager;
@@ -97,7 +97,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
             this.view.showPageLoading();
         }
 
-        a_2.a("PAGE = %d : filtering = %s, sorting = %s", pageNum, filter, sort);
+        Timber.d("PAGE = %d : filtering = %s, sorting = %s", pageNum, filter, sort);
         dataManager.getUserRemoteRepository()
                 .getFilteredSubscriptionsByUser(dataManager.getPreference().getActivatedUserId(),
                         this.filter, this.sort, pageNum, lifecycle)
@@ -116,7 +116,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
 
         if (!response.getSubscriptions().isEmpty()) {
             List<Series> items = response.getSubscriptions();
-            a_2.b("page : %d, series : %d", pageNum, items.size());
+            Timber.v("page : %d, series : %d", pageNum, items.size());
             List<Long> newUpdateSeries = new ArrayList<>();
             for (Series series : items) {
                 // The fragment's span lookup switches on this layout id, giving each card one

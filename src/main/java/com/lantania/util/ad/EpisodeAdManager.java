@@ -2,7 +2,7 @@ package com.lantania.util.ad;
 
 import android.content.Context;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
@@ -43,11 +43,11 @@ public class EpisodeAdManager implements NativeAdsManager.Listener {
 
     @Override
     public void onAdsLoaded() {
-        a_2.c("onAdsLoaded() = %d ms", System.currentTimeMillis() - startTime);
+        Timber.w("onAdsLoaded() = %d ms", System.currentTimeMillis() - startTime);
     }
 
     @Override
     public void onAdError(AdError adError) {
-        a_2.c(adError.getErrorMessage());
+        Timber.w(adError.getErrorMessage());
     }
 }

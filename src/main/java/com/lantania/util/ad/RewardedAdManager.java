@@ -3,7 +3,7 @@ package com.lantania.util.ad;
 import android.os.Bundle;
 import android.support.annotation.IntDef;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -172,7 +172,7 @@ public class RewardedAdManager implements RewardedVideoAdListener, HyprMediateLi
 
     @Override
     public void hyprMediateRewardDelivered(HyprMediateReward hyprMediateReward) {
-        a_2.c("hyprMediateRewardDelivered = %s", hyprMediateReward.toString());
+        Timber.w("hyprMediateRewardDelivered = %s", hyprMediateReward.toString());
         // Narrowed to int to match onRewardDelivered.
         callback.onRewardDelivered((int) hyprMediateReward.virtualCurrencyAmount());
     }
@@ -200,7 +200,7 @@ public class RewardedAdManager implements RewardedVideoAdListener, HyprMediateLi
 
     @Override
     public void hyprMediateFinishedDisplaying() {
-        a_2.c("hyprMediateFinishedDisplaying");
+        Timber.w("hyprMediateFinishedDisplaying");
         // Once a HyprMediate ad closes, inventory is checked again for the next ad.
         checkInventory();
     }
@@ -230,7 +230,7 @@ public class RewardedAdManager implements RewardedVideoAdListener, HyprMediateLi
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        a_2.a("onRewarded = %s", rewardItem.toString());
+        Timber.d("onRewarded = %s", rewardItem.toString());
         tempReward = rewardItem.getAmount();
     }
 

@@ -11,6 +11,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import timber.log.Timber;
 
 /*
  * Transformations for network calls:
@@ -68,6 +69,6 @@ public abstract class ObservableHelper {
     }
 
     public static void ignoreThrowable(Throwable exec) {
-        c.a.a_2.a(exec);
+        Timber.d(exec);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.bumptech.glide.g_2;
 import com.lantania.R;
@@ -58,7 +58,7 @@ public class AdCampaignView extends LinearLayout {
      * The ad must not be null; its reward amount is formatted into the reward string resource.
      */
     public void load(AdCampaign ad) {
-        a_2.a("imageUrl = %s", ad.getImageUrl());
+        Timber.d("imageUrl = %s", ad.getImageUrl());
         rewardNum.setText(getResources().getString(R.string.text_ad_campaign_reward_num, ad.getRewardAmount()));
         g_2.b(getContext())
                 .a(ad.getImageUrl())

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.bumptech.glide.Glide;
 import com.lantania.R;
@@ -70,7 +70,7 @@ public class EpisodeDescriptionView extends ConstraintLayout {
      * and ash text.
      */
     public void updateViewMode(int artMode) {
-        a_2.a("updateViewMode = %d", artMode);
+        Timber.d("updateViewMode = %d", artMode);
         currentArtMode = artMode;
         // mode 0 is the normal (light) mode
         boolean light = artMode == 0;

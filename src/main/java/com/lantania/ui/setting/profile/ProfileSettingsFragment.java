@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.lantania.R;
 import com.lantania.data.TapasCode;
@@ -245,7 +245,7 @@ public class ProfileSettingsFragment
                     }
                 }
             }
-            a_2.a("isProfileChanged = %b, isPrivateChanged = %b", isProfileChanged, isPrivateChanged);
+            Timber.d("isProfileChanged = %b, isPrivateChanged = %b", isProfileChanged, isPrivateChanged);
             if (isPrivateChanged) {
                 // isProfileChanged is reassigned in the loop, so the lambda needs this final copy.
                 final boolean finalIsProfileChanged = isProfileChanged;

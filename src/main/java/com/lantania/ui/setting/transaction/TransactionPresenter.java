@@ -2,7 +2,7 @@ package com.lantania.ui.setting.transaction;
 
 import android.os.Bundle;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.lantania.R;
 import com.lantania.data.DataManager;
@@ -40,7 +40,7 @@ public class TransactionPresenter implements TransactionContract.Presenter {
    * Continues from the cursor the last page returned.
    */
   void loadMore() {
-    a_2.a("loadMore = %d", savedSince);
+    Timber.d("loadMore = %d", savedSince);
     loadTransactionData(savedSince);
   }
 

@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
@@ -162,7 +162,7 @@ public class UserSettingsFragment extends BaseSettingsFragment<SettingsComponent
         try {
             isEuUser = ConsentInformation.a(getTapasActivity()).e();
         } catch (Exception e) {
-            a_2.a(e);
+            Timber.d(e);
         }
 
         // The screen view is only tracked when both the activity and its tracker exist. Without a
@@ -247,7 +247,7 @@ public class UserSettingsFragment extends BaseSettingsFragment<SettingsComponent
                     @Override
                     public void onConsentFormError(String error) {
                         // Consent form error.
-                        a_2.d("onConsentFormError = %s", error);
+                        Timber.e("onConsentFormError = %s", error);
                     }
                 })
                 .a()

@@ -1,6 +1,6 @@
 package com.lantania.ui.common.contract.presenter;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.lantania.R;
 import com.lantania.data.DataManager;
@@ -277,7 +277,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // Ref ids are prefixed by location: comics gives "CH_", books gives "NH_", and anything
         // else gives "H_". For example, "BOOKS" gives "NH_MB". The other ref id methods follow the
         // same rule with their own suffixes.
-        a_2.c("location = %s", location);
+        Timber.w("location = %s", location);
         if (location == null) {
             return "";
         }
@@ -290,7 +290,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
 
     @Override
     public String getCollectionRefId() {
-        a_2.c("location = %s", location);
+        Timber.w("location = %s", location);
         if (location == null) {
             return "";
         }
@@ -303,7 +303,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
 
     @Override
     public String getSpotlightRefId() {
-        a_2.c("location = %s", location);
+        Timber.w("location = %s", location);
         if (location == null) {
             return "";
         }
@@ -316,7 +316,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
 
     @Override
     public String getBigTileRefId() {
-        a_2.c("location = %s", location);
+        Timber.w("location = %s", location);
         if (location == null) {
             return "";
         }
@@ -329,7 +329,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
 
     @Override
     public String getSmallTileRefId() {
-        a_2.c("location = %s", location);
+        Timber.w("location = %s", location);
         if (location == null) {
             return "";
         }

@@ -2,7 +2,7 @@ package com.lantania.ui.common.contract.presenter;
 
 import android.util.SparseArray;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.lantania.R;
 import com.lantania.data.DataManager;
@@ -105,7 +105,7 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(result -> {}, throwable -> {
-                    a_2.d(throwable.getMessage());
+                    Timber.e(throwable.getMessage());
                     new ErrorHandler(view).call(throwable);
                 });
     }
