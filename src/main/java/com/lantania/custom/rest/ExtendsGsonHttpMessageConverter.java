@@ -9,6 +9,7 @@ import c.d.c.h;
 import com.google.a.aa;
 import com.google.a.ae;
 import com.google.a.x;
+import com.google.common.io.CharStreams;
 import com.lantania.custom.Logger;
 import com.lantania.custom.model.Response;
 import com.lantania.custom.repository.InMemoryRepository;
@@ -35,7 +36,7 @@ public class ExtendsGsonHttpMessageConverter extends GsonHttpMessageConverter {
         // Reading and writing each call setGson first, because they use different Gson instances
         // from InMemoryRepository.
         setGson(InMemoryRepository.getGsonForSerialize());
-        String json = c.b.a.a.a_2.a(new InputStreamReader(inputMessage.a(), getCharset(inputMessage.b())));
+        String json = CharStreams.toString(new InputStreamReader(inputMessage.a(), getCharset(inputMessage.b())));
         Logger.d("Received json: %s", json);
         return readInternal(clazz, json);
     }

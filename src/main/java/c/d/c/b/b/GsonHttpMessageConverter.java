@@ -1,6 +1,7 @@
 package c.d.c.b.b;
 
 import com.google.a.k;
+import com.google.common.io.CharStreams;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -45,7 +46,7 @@ public class GsonHttpMessageConverter {
         if (inputMessage.b() != null && inputMessage.b().getContentType() != null && inputMessage.b().getContentType().e() != null) {
             charset = inputMessage.b().getContentType().e();
         }
-        String json = c.b.a.a.a_2.a(new InputStreamReader(inputMessage.a(), charset));
+        String json = CharStreams.toString(new InputStreamReader(inputMessage.a(), charset));
         try {
             return type != null ? gson.a(json, type) : gson.a(json, clazz);
         } catch (com.google.a.aa ex) {
