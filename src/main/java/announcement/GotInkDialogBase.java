@@ -12,7 +12,7 @@ import app.di.FragmentComponentImpl;
 import com.lantania.ui.dialog.GotInkDialog;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseDialogFragment;
-import app.hilt2.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.k_2;
 import rx.c_2;
 
@@ -22,7 +22,7 @@ import rx.c_2;
  */
 public abstract class GotInkDialogBase extends BaseDialogFragment implements c_2 {
     public k_2 contextWrapper;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextAvailable = false;
@@ -39,11 +39,11 @@ public abstract class GotInkDialogBase extends BaseDialogFragment implements c_2
             // The componentLock is constant because the field is final and initialized inline.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -88,9 +88,9 @@ public abstract class GotInkDialogBase extends BaseDialogFragment implements c_2
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         k_2 wrapper = contextWrapper;
-        // Holds on first attach, when no wrapper exists yet, or when g_2.c of the wrapper is this
+        // Holds on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the wrapper is this
         // same activity.
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || g_2.c(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {

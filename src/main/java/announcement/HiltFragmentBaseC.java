@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
 import app.ui.base2.BaseDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * A subclass must be a WhatsNewDialog: both onAttach overloads cast this to it, and any other
@@ -19,7 +20,7 @@ public abstract class HiltFragmentBaseC extends BaseDialogFragment implements rx
 
     public app.hilt2.k_2 componentContext;
 
-    public volatile app.hilt2.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,11 +32,11 @@ public abstract class HiltFragmentBaseC extends BaseDialogFragment implements rx
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new app.hilt2.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -88,7 +89,7 @@ public abstract class HiltFragmentBaseC extends BaseDialogFragment implements rx
         super.onAttach(activity);
         // Passes only when no wrapper exists yet, or the existing one was built for this same
         // activity.
-        dagger.hilt.internal.Preconditions.checkState(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {

@@ -19,6 +19,7 @@ import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseActionViewModel;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * A subclass must be an InboxMessageDetailFragment, because injectMembers casts this to it and
@@ -29,7 +30,7 @@ public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent
 
     public app.hilt2.k_2 componentContext;
 
-    public volatile app.hilt2.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,11 +42,11 @@ public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new app.hilt2.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent
         super.onAttach(activity);
         // Passes only when no wrapper exists yet, or the existing one was built for this same
         // activity.
-        dagger.hilt.internal.Preconditions.checkState(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectMembers();

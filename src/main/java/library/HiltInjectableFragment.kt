@@ -11,7 +11,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import library.EventTrackerContract
 import app.di.FragmentComponentImpl
 import app.resources2.FilterContentFragment
-import app.hilt2.g_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.hilt2.k_2
 import dagger.hilt.internal.GeneratedComponentManager as c_2
 import dagger.hilt.internal.Preconditions
@@ -19,7 +19,7 @@ import app.analytics2.AnalyticsHelper
 
 class HiltInjectableFragment : FilterContentFragment<LibraryViewModel>(), c_2<Any> {
     @Volatile
-    var componentManager: g_2? = null
+    var componentManager: FragmentComponentManager? = null
     var contextWrapper: k_2? = null
     var injected = false
     val componentLock = Any()
@@ -56,11 +56,11 @@ class HiltInjectableFragment : FilterContentFragment<LibraryViewModel>(), c_2<An
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = g_2(this)
+                    this.componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return this.componentManager!!.f()
+        return this.componentManager!!.generatedComponent()
     }
 
     /**
@@ -96,7 +96,7 @@ class HiltInjectableFragment : FilterContentFragment<LibraryViewModel>(), c_2<An
         super.onAttach(activity)
         val wrapper = this.contextWrapper
         Preconditions.checkState(
-            wrapper == null || g_2.c(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()

@@ -22,10 +22,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.event.EventListFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel<S>> extends BaseBindingFragment<V, S, E, VM> implements rx.c_2 {
     public app.hilt2.k_2 contextWrapper;
-    public volatile app.hilt2.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,11 +66,11 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new app.hilt2.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -110,7 +111,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
         app.hilt2.k_2 wrapper = this.contextWrapper;
         // A repeated attach must come with the same activity. A fragment reattached to a different
         // activity fails this check.
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || app.hilt2.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }

@@ -14,14 +14,15 @@ import app.di.FragmentComponentImpl;
 import com.lantania.ui.auth.AuthHomeFragment;
 
 import app.ui.base2.ViewBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
 
     /**
      * Volatile, and set under componentLock with a second null check, so f() creates only one
-     * app.hilt2.g_2 even when calls race.
+     * FragmentComponentManager even when calls race.
      */
-    public volatile app.hilt2.g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public boolean disableGetContextFix = false;
 
@@ -72,11 +73,11 @@ public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBi
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new app.hilt2.g_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.f();
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -108,7 +109,7 @@ public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBi
 
         // Fails when the fragment is attached again to an activity other than the one its wrapper
         // was built for.
-        dagger.hilt.internal.Preconditions.checkState(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContext();

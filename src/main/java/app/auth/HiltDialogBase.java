@@ -13,6 +13,7 @@ import app.di.FragmentComponentImpl;
 import com.lantania.ui.auth.RemoveSingleSignOnAccountDialog;
 
 import app.ui.base2.BaseDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same component and context handling as HiltAuthFragmentBase, with injection written out in both
@@ -21,10 +22,10 @@ import app.ui.base2.BaseDialogFragment;
 public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_2 {
 
     /**
-     * Volatile plus a second null check under componentLock ensures f() creates a single app.hilt2.g_2
+     * Volatile plus a second null check under componentLock ensures f() creates a single FragmentComponentManager
      * even when calls race.
      */
-    public volatile app.hilt2.g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public boolean disableGetContextFix = false;
 
@@ -53,11 +54,11 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new app.hilt2.g_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.f();
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -95,7 +96,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         super.onAttach(activity);
 
         // Fails when the dialog is attached again to a different activity than its wrapper's.
-        dagger.hilt.internal.Preconditions.checkState(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContext();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * The component manager of the Hilt fragment bases, as app.hilt2.g_2, under the names they call:
+ * The component manager of the Hilt fragment bases, Hilt's, under the names they call:
  * f() and getComponent() build (once) the fragment's component from its activity's; the static
  * unwrap forms find the activity that a context wraps.
  */

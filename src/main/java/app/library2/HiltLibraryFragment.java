@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
-import app.hilt2.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.k_2;
 
 /**
@@ -29,7 +29,7 @@ import app.hilt2.k_2;
  * a k_2 wrapper made on first attach.
  */
 public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextNeedsFix = false;
     public k_2 viewComponentManager;
     public final Object lock = new Object();
@@ -59,7 +59,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
         k_2 inflaterContextWrapper = this.viewComponentManager;
         // Holds only on first attach or when the existing wrapper's context is this activity.
         // Attaching to a different activity fails with this message.
-        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -76,15 +76,15 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
     @Override
     public final Object f() {
         // Lazy init with double check. The volatile read avoids the lock after creation, and the
-        // lock ensures a single g_2.
+        // lock ensures a single FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -14,13 +14,14 @@ import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseBindingBottomSheet;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for EarlyAccessWelcomeSheet only. inject casts this to that class, so any other subclass
  * fails there with ClassCastException.
  */
 public abstract class BaseEarlyAccessWelcomeSheet<V extends ViewBinding> extends BaseBindingBottomSheet<V> implements rx.c_2 {
-    public volatile app.hilt2.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized = false;
     public app.hilt2.k_2 contextWrapper;
@@ -33,11 +34,11 @@ public abstract class BaseEarlyAccessWelcomeSheet<V extends ViewBinding> extends
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new app.hilt2.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class BaseEarlyAccessWelcomeSheet<V extends ViewBinding> extends
         app.hilt2.k_2 inflaterContextWrapper = this.contextWrapper;
         // The check passes on first attach (no wrapper yet) or when the existing wrapper maps to
         // this same activity. Otherwise it fails with the message.
-        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || app.hilt2.g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -18,6 +18,7 @@ import app.analytics2.AnalyticsHelper;
 import performance.PerformanceTraceHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Attaches the fragment to its injection component and runs field injection once per instance.
@@ -26,7 +27,7 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends ViewBinding> exten
 
     public app.hilt2.k_2 componentManager;
 
-    public volatile app.hilt2.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     public boolean contextInjected = false;
 
@@ -54,12 +55,12 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends ViewBinding> exten
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new app.hilt2.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return generatedComponent.f();
+        return generatedComponent.generatedComponent();
     }
 
     /**
@@ -116,7 +117,7 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends ViewBinding> exten
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         app.hilt2.k_2 contextWrapper = this.componentManager;
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || app.hilt2.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.injectFragment();
     }

@@ -20,7 +20,7 @@ import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
-import app.hilt2.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.k_2;
 import rx.c_2;
 import dagger.hilt.internal.Preconditions;
@@ -28,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class InjectableFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements c_2 {
     public k_2 componentManager;
     public boolean hasContext = false;
-    public volatile g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -65,11 +65,11 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.f();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
         k_2 inflaterContextWrapper = this.componentManager;
         // A first attach passes; a later attach must map to the same activity, since retained
         // fragments are not supported.
-        Preconditions.checkState(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

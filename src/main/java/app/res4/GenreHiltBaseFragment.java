@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
-import app.hilt2.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.k_2;
 
 /**
@@ -33,7 +33,7 @@ import app.hilt2.k_2;
 public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V>
         implements rx.c_2 {
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public k_2 componentContext;
 
     public boolean contextReady = false;
@@ -76,11 +76,11 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Nullable
@@ -118,10 +118,10 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        // Fails if a wrapper already exists and g_2.c of it is not this activity, for example when
+        // Fails if a wrapper already exists and FragmentComponentManager.findActivity of it is not this activity, for example when
         // an instance is reused across activities.
         dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || g_2.c(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");
         // Safe to reach from both onAttach overloads, because each step guards itself against

@@ -17,6 +17,7 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.BaseActionViewModel;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fields of the concrete HomeFragment are injected once, on the first attach. Any other subclass
@@ -31,7 +32,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public volatile app.hilt2.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final void initContext() {
         // The wrapper is built only once. contextReady is read from the same base context at that
@@ -67,11 +68,11 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new app.hilt2.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
 
@@ -111,8 +112,8 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
         super.onAttach(activity);
         app.hilt2.k_2 contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later attach fails when its
-        // activity differs from what app.hilt2.g_2.c returns for the wrapper.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || app.hilt2.g_2.c(contextWrapper) == activity,
+        // activity differs from what FragmentComponentManager.findActivity returns for the wrapper.
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectOnce();

@@ -12,6 +12,7 @@ import performance.PerformanceTraceHelper;
 
 import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fields of the concrete HomeSubTabFragment are injected once, on the first attach. Any other
@@ -24,7 +25,7 @@ public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.View
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public volatile app.hilt2.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final void initContext() {
         if (contextWrapper == null) {
@@ -60,11 +61,11 @@ public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.View
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new app.hilt2.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
 
@@ -105,7 +106,7 @@ public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.View
         app.hilt2.k_2 contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later attach with a
         // different activity fails this check.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || app.hilt2.g_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectOnce();

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
-import app.hilt2.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.k_2;
 
 /**
@@ -32,7 +32,7 @@ import app.hilt2.k_2;
 public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V>
         implements rx.c_2 {
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public k_2 componentContext;
 
     public boolean contextReady = false;
@@ -70,15 +70,15 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     @Override
     public final Object f() {
         // Double-checked locking. The volatile field makes a manager built by one thread fully
-        // visible to the others, so only one g_2 is ever kept.
+        // visible to the others, so only one FragmentComponentManager is ever kept.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Nullable
@@ -117,10 +117,10 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        // Passes when no wrapper exists yet, or when the wrapper resolves through g_2.c to this
+        // Passes when no wrapper exists yet, or when the wrapper resolves through FragmentComponentManager.findActivity to this
         // same activity. Re-attaching to another activity fails.
         dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || g_2.c(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");
         // Both onAttach overloads end here. The null check and the injected flag make the second
