@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
 import app.di.AppComponent;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import androidx.viewbinding.ViewBinding;
 import app.ui.base2.ViewBindingFragment;
@@ -24,7 +24,7 @@ public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends Vie
 
     public InflaterContextWrapper componentContext;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,11 +36,11 @@ public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends Vie
         super.onAttach(activity);
         // Passes only when no wrapper exists yet, or the existing one was built for this same
         // activity.
-        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.activityOf(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectMembers();

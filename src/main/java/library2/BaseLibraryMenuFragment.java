@@ -18,7 +18,7 @@ import app.di.FragmentComponentImpl;
 import app.analytics2.AnalyticsHelper;
 import performance.PerformanceTraceHelper;
 
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import app.ui.base2.ViewBindingFragment;
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 /** Hilt base for the library menu fragment: wraps its context and injects its fields on attach. */
 public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends ViewBindingFragment<V>
         implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public InflaterContextWrapper hiltContext;
     public boolean hasContext = false;
@@ -72,7 +72,7 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -118,7 +118,7 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
         super.onAttach(activity);
         // A reattach must come from the same activity the wrapper was built on; a fragment moved
         // to another activity fails here.
-        Preconditions.checkState(hiltContext == null || ComponentManager.unwrap(hiltContext) == activity,
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                     + "should not be retained.");
         ensureContextWrapper();

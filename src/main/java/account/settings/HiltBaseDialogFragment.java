@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.ui.base2.BaseDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -31,7 +31,7 @@ extends BaseDialogFragment implements GeneratedComponentManager {
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injectedOnce = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final void initContextWrapper() {
         Context context;
@@ -53,8 +53,8 @@ extends BaseDialogFragment implements GeneratedComponentManager {
             value = this.componentLock;
             synchronized (value) {
                 if (this.componentManager == null) {
-                    ComponentManager componentManager;
-                    this.componentManager = componentManager = new ComponentManager(this);
+                    FragmentComponentManager componentManager;
+                    this.componentManager = componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,7 +112,7 @@ extends BaseDialogFragment implements GeneratedComponentManager {
         InflaterContextWrapper inflaterContextWrapper = this.componentContext;
         // A second attach must come from the same activity the current wrapper unwraps to. The
         // first attach always passes.
-        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrapActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Mirrors the block in onAttach(Context). A change to injection must be made in both
         // places.

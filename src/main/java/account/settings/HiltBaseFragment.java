@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 import app.ui.base2.ViewBindingFragment;
@@ -34,7 +34,7 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
      * volatile together with componentLock lets the double-checked creation in generatedComponent
      * hand every thread the same, fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final void initContextWrapper() {
         Context context;
@@ -73,8 +73,8 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
             value = this.componentLock;
             synchronized (value) {
                 if (this.componentManager == null) {
-                    ComponentManager componentManager;
-                    this.componentManager = componentManager = new ComponentManager(this);
+                    FragmentComponentManager componentManager;
+                    this.componentManager = componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -124,7 +124,7 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
         InflaterContextWrapper inflaterContextWrapper = this.componentContext;
         // Re-attaching is allowed only to the activity the existing wrapper unwraps to. The first
         // attach passes because the wrapper is still null.
-        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrapActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFragment();
     }

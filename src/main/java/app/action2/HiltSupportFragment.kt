@@ -11,7 +11,7 @@ import app.di.FragmentComponentImpl
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions as Preconditions2
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.hilt2.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.hilt2.InflaterContextWrapper
 import app.resources2.FilterContentFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -33,7 +33,7 @@ class HiltSupportFragment : FilterContentFragment<SeriesViewModel>(),
     private var disableGetContextFix = false
 
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
     private val lock = Any()
     private var injected = false
 
@@ -68,7 +68,7 @@ class HiltSupportFragment : FilterContentFragment<SeriesViewModel>(),
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -112,7 +112,7 @@ class HiltSupportFragment : FilterContentFragment<SeriesViewModel>(),
         // one, so this check fails.
         Preconditions2.checkState(
             contextWrapper == null ||
-                    ComponentManager.activityOf(contextWrapper) === activity,
+                    FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContextWrapper()

@@ -15,7 +15,7 @@ import app.ui.base2.ViewBindingFragment;
 import androidx.viewbinding.ViewBinding;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import performance.PerformanceTraceHelper;
@@ -38,7 +38,7 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
 
   // Lazily initialized in generatedComponent().
   // generatedComponent()에서 lazily 초기화됨.
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   // Used to ensure componentManager is initialized only once.
   // componentManager가 단 한번만 초기화되는지 확인함.
@@ -64,7 +64,7 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
       // 더블 체크 락킹
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -113,7 +113,7 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
     // fragment가 다른 activity에 다시 붙으면 실패합니다.
     Preconditions.checkArgument(
             viewComponentManager == null
-                    || ComponentManager.getActivity(viewComponentManager) == activity,
+                    || FragmentComponentManager.findActivity(viewComponentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                     + "should not be retained.");
     // Runs after the check, so the wrapper is built only on the first attach. A later attach to

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.analytics2.AnalyticsHelper;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 
@@ -34,7 +34,7 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
 
     public InflaterContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injectionDone;
 
@@ -74,11 +74,11 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once built, and the recheck
-        // under the lock keeps it to one ComponentManager.
+        // under the lock keeps it to one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -122,7 +122,7 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave a wrapper around the old one, so this
         // fails fast instead.
-        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrapContext(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

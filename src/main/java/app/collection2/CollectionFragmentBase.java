@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 
@@ -28,7 +28,7 @@ import app.ui.base2.ViewBindingFragment;
 public abstract class CollectionFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
     public InflaterContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -81,12 +81,12 @@ public abstract class CollectionFragmentBase<V extends ViewBinding> extends View
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class CollectionFragmentBase<V extends ViewBinding> extends View
 
         // Passes when no wrapper exists yet or when the wrapper resolves to this same activity.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

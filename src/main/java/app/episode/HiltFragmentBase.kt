@@ -15,7 +15,7 @@ import app.di.FragmentComponentImpl
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions as Preconditions2
-import app.hilt2.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.hilt2.InflaterContextWrapper
 import performance.PerformanceTraceHelper
 import app.resources2.FilterContentFragment
@@ -23,7 +23,7 @@ import app.resources2.FilterContentFragment
 class HiltFragmentBase : FilterContentFragment<LibraryViewModel>(), GeneratedComponentManager<Any> {
     @Volatile
     @JvmField
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     @JvmField
     var contextSet = false
     @JvmField
@@ -75,7 +75,7 @@ class HiltFragmentBase : FilterContentFragment<LibraryViewModel>(), GeneratedCom
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -109,7 +109,7 @@ class HiltFragmentBase : FilterContentFragment<LibraryViewModel>(), GeneratedCom
         super.onAttach(activity)
         val contextWrapper = contextWrapper
         Preconditions2.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContext()

@@ -17,7 +17,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 import androidx.viewbinding.ViewBinding;
@@ -30,7 +30,7 @@ import app.ui.base2.ViewBindingFragment;
  */
 public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
     public InflaterContextWrapper componentManager;
-    public volatile ComponentManager componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
     public boolean contextReady = false;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
         boolean sameContext;
         // The first attach, or a repeat attach to the same activity, passes. Attaching to a
         // different activity fails the check below.
-        if (componentManager != null && ComponentManager.activityOf(componentManager) != activity) {
+        if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
         if (componentManagerHolder == null) {
             synchronized(lock) {
                 if (componentManagerHolder == null) {
-                    componentManagerHolder = new ComponentManager(BaseHiltFragment.this);
+                    componentManagerHolder = new FragmentComponentManager(BaseHiltFragment.this);
                 }
             }
         }

@@ -15,7 +15,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.analytics2.AnalyticsHelper;
 import performance.PerformanceTraceHelper;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -31,7 +31,7 @@ import app.ui.base2.ViewBindingFragment;
 public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindingFragment<V>
     implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object lock;
     public boolean injectedFlag;
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         InflaterContextWrapper contextWrapper = hiltContext;
         // Passes if no context is wrapped yet, or if the wrapped one resolves to this same
         // activity; a different activity fails the state check.
-        boolean isOk = (contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity);
+        boolean isOk = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
         Preconditions.checkState(isOk, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();

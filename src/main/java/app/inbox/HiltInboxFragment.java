@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 
@@ -27,7 +27,7 @@ import app.ui.base2.ViewBindingFragment;
  */
 public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
     public InflaterContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -62,15 +62,15 @@ public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindi
     @Override
     public final Object f() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindi
         InflaterContextWrapper inflaterContextWrapper = this.componentContext;
         // The first attach, with no wrapper yet, always passes. Reattaching to a different
         // activity fails the check.
-        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsHelper
 import app.di.FragmentComponentImpl
-import app.hilt2.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.hilt2.InflaterContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import app.hilt.internal.Preconditions
@@ -20,7 +20,7 @@ import com.google.common.util.concurrent.g0_2
 class LibraryFragment : ScreenFragment(), GeneratedComponentManager<Any> {
     var componentContext: InflaterContextWrapper? = null
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     var injected: Boolean = false
     val componentManagerLock = Any()
     var injectionDone: Boolean = false
@@ -28,14 +28,14 @@ class LibraryFragment : ScreenFragment(), GeneratedComponentManager<Any> {
     override val viewModel: LibraryViewModel by viewModels()
 
     /**
-     * Double-checked locking on a volatile field means only one ComponentManager is created, even
+     * Double-checked locking on a volatile field means only one FragmentComponentManager is created, even
      * when threads race here.
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -105,7 +105,7 @@ class LibraryFragment : ScreenFragment(), GeneratedComponentManager<Any> {
         // Fails fast when the fragment is attached to a different activity than the one its
         // existing wrapper was built for.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         injectComponent()
         injectOnce()

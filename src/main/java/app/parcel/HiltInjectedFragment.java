@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseBindingBottomSheet;
@@ -24,7 +24,7 @@ public abstract class HiltInjectedFragment<V extends ViewBinding> extends BaseBi
 
     public InflaterContextWrapper fragmentComponentManager;
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
 
     public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class HiltInjectedFragment<V extends ViewBinding> extends BaseBi
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,7 +90,7 @@ public abstract class HiltInjectedFragment<V extends ViewBinding> extends BaseBi
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
         Preconditions.checkState(fragmentComponentManager == null
-                        || ComponentManager.unwrap(fragmentComponentManager) == activity,
+                        || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.analytics2.AnalyticsHelper;
 import androidx.viewbinding.ViewBinding;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -28,7 +28,7 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseBind
      * Volatile because generatedComponent uses double-checked locking; without it another thread
      * could see a half-built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public InflaterContextWrapper contextWrapper;
     public boolean contextAvailable = false;
     /**
@@ -52,7 +52,7 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseBind
         // First attach: no wrapper exists yet, so any activity is accepted.
         if (inflaterContextWrapper == null) {
             sameContext = true;
-        } else if (ComponentManager.getActivity(inflaterContextWrapper) == activity) {
+        } else if (FragmentComponentManager.findActivity(inflaterContextWrapper) == activity) {
             sameContext = true;
         }
         // Checked before initContextWrapper, which would otherwise keep the wrapper built for the
@@ -80,7 +80,7 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseBind
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.lantania.ui.inbox.InboxFragment;
 
 import app.analytics2.AnalyticsHelper;
 import androidx.viewbinding.ViewBinding;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
@@ -28,7 +28,7 @@ import app.ui.base2.ViewBindingFragment;
  * CommentFragmentBase. No ad router is injected here.
  */
 public abstract class InboxFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class InboxFragmentBase<V extends ViewBinding> extends ViewBindi
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Fails if an existing wrapper resolves to a different activity than the one now
         // attaching.
-        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrap(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -78,7 +78,7 @@ public abstract class InboxFragmentBase<V extends ViewBinding> extends ViewBindi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
 
   public boolean disableContextWrapper = false;
 
-  public volatile ComponentManager component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
     InflaterContextWrapper componentManager = this.componentManager;
     // A wrapper left from an earlier attach must belong to this same activity. Attaching to a
     // different one throws.
-    Preconditions.checkState(componentManager == null || ComponentManager.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
       Object lock = componentLock;
       synchronized (lock) {
         if (component == null) {
-          component = new ComponentManager(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }

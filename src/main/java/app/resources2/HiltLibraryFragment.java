@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -33,7 +33,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
     /**
      * Volatile so the unlocked null check in generatedComponent sees only a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public InflaterContextWrapper contextWrapper;
     public boolean injected = false;
@@ -65,11 +65,11 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: at most one ComponentManager is created per fragment.
+        // Double-checked locking: at most one FragmentComponentManager is created per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,7 +112,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check. Attaching again to the same
         // activity passes.
-        Preconditions.checkArgument(inflaterContextWrapper == null || ComponentManager.unwrap(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

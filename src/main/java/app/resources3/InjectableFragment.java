@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.AppComponent;
 import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -33,7 +33,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
     /**
      * Volatile so the unlocked first read in generatedComponent sees a fully constructed manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Guards injectMembers. Both onAttach overloads call it, but injection must run only once.
@@ -73,7 +73,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,7 +115,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Passes when there is no wrapper yet or when the wrapper resolves to the same activity. A
         // second attach to another activity fails the check.
-        if (!(inflaterContextWrapper == null || ComponentManager.getActivity(inflaterContextWrapper) == activity)) {
+        if (!(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity)) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

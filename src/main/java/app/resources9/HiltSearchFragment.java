@@ -14,7 +14,7 @@ import com.lantania.ui.search.SearchFragment;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 
@@ -30,7 +30,7 @@ import app.ui.base2.ViewBindingFragment;
 public abstract class HiltSearchFragment<V extends ViewBinding> extends ViewBindingFragment<V>
     implements rx.c_2 {
   public InflaterContextWrapper contextWrapper;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public boolean contextReady = false;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -98,7 +98,7 @@ public abstract class HiltSearchFragment<V extends ViewBinding> extends ViewBind
     // Passes on the first attach, when no wrapper exists yet, and on a reattach to the same
     // activity.
     Preconditions.checkState(
-        this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity,
+        this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -112,10 +112,10 @@ public abstract class HiltSearchFragment<V extends ViewBinding> extends ViewBind
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ComponentManager(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.f();
+    return this.componentManager.generatedComponent();
   }
 }

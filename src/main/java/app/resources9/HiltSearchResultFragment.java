@@ -14,7 +14,7 @@ import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -30,7 +30,7 @@ import app.ui.base2.ViewBindingFragment;
 public abstract class HiltSearchResultFragment<V extends ViewBinding> extends ViewBindingFragment<V>
     implements GeneratedComponentManager {
   public InflaterContextWrapper contextWrapper;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public boolean contextReady = false;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -99,7 +99,7 @@ public abstract class HiltSearchResultFragment<V extends ViewBinding> extends Vi
     // Passes on the first attach, when no wrapper exists yet, and on a reattach to the same
     // activity.
     Preconditions.checkState(
-        this.contextWrapper == null || ComponentManager.getActivity(this.contextWrapper) == activity,
+        this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -113,7 +113,7 @@ public abstract class HiltSearchResultFragment<V extends ViewBinding> extends Vi
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ComponentManager(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.series.SeriesAnnouncementFragment;
@@ -28,7 +28,7 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
 
     public InflaterContextWrapper fragmentComponentManager;
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
 
     public final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,7 +94,7 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
         Preconditions.checkState(fragmentComponentManager == null
-                        || ComponentManager.unwrap(fragmentComponentManager) == activity,
+                        || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.series.SeriesFragment;
@@ -27,7 +27,7 @@ public abstract class HiltSeriesFragment<V extends ViewBinding> extends ViewBind
 
     public InflaterContextWrapper fragmentComponentManager;
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
 
     public final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class HiltSeriesFragment<V extends ViewBinding> extends ViewBind
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class HiltSeriesFragment<V extends ViewBinding> extends ViewBind
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
         Preconditions.checkState(fragmentComponentManager == null
-                        || ComponentManager.unwrap(fragmentComponentManager) == activity,
+                        || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();

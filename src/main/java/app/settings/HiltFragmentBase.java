@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.Preconditions;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 
@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends ViewBindin
 
     public final Object componentLock = new Object();
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -76,11 +76,11 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends ViewBindin
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override public final Context getContext() {
@@ -115,7 +115,7 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends ViewBindin
         InflaterContextWrapper inflaterContextWrapper = componentContext;
         // An existing wrapper must belong to this same activity, so attaching to a different
         // activity fails the check.
-        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectFragment();
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 
@@ -32,7 +32,7 @@ public abstract class BaseSettingsFragment extends ComposeBaseFragment implement
 
     public InflaterContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injectionDone;
 
@@ -71,11 +71,11 @@ public abstract class BaseSettingsFragment extends ComposeBaseFragment implement
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field avoids the lock once set, and the recheck
-        // inside keeps it to one ComponentManager.
+        // inside keeps it to one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -120,7 +120,7 @@ public abstract class BaseSettingsFragment extends ComposeBaseFragment implement
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // A second attach to a different activity would keep a wrapper around the old one, so this
         // throws instead.
-        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrapContext(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

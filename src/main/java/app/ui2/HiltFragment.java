@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -39,7 +39,7 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
      * Volatile because generatedComponent() reads it outside the lock; without it another thread could see a partly
      * built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
     public boolean injected = false;
@@ -58,7 +58,7 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
         // Passes on the first attach, or when the activity is the one the existing wrapper already
         // belongs to.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.getActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -80,7 +80,7 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

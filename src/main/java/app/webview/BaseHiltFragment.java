@@ -17,7 +17,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.analytics2.AnalyticsHelper;
 import performance.PerformanceTraceHelper;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import app.ui.base2.BaseWebViewFragment;
@@ -35,7 +35,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends BaseWebVie
     /**
      * Lazily created manager of the generated component.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Lock used to guard the componentManager.
@@ -91,7 +91,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends BaseWebVie
 
         // The contextWrapper must wrap the activity the fragment is attached to.
         Preconditions.checkState(contextWrapper == null
-                        || ComponentManager.unwrapActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -131,7 +131,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends BaseWebVie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

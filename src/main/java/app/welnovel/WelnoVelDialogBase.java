@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.ui.base2.BaseDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +20,7 @@ public abstract class WelnoVelDialogBase extends BaseDialogFragment implements G
    public boolean dialogInjected = false;
    public boolean injected = false;
    public final Object lock = new Object();
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public InflaterContextWrapper contextWrapper;
 
    @Override
@@ -28,7 +28,7 @@ public abstract class WelnoVelDialogBase extends BaseDialogFragment implements G
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -91,7 +91,7 @@ public abstract class WelnoVelDialogBase extends BaseDialogFragment implements G
       boolean sameActivity;
       // A retained fragment reattached to a different activity fails the check below. This happens
       // only when a wrapper already exists.
-      if (wrapper != null && ComponentManager.getActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 
@@ -76,7 +76,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
         InflaterContextWrapper wrapper = contextWrapper;
         // With no wrapper yet, any activity is accepted. Otherwise the new activity must be the
         // one inside the existing wrapper, or checkState fails.
-        boolean attached = wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity;
+        boolean attached = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 
         Preconditions.checkState(
                 attached,
@@ -108,16 +108,16 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
             // second check under the lock keeps it to one instance.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public InflaterContextWrapper contextWrapper;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableGetContextFix = false;
 

@@ -12,7 +12,7 @@ import ads3.AdRouter;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 import app.resources20.EpisodeHostFragment;
@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends EpisodeHos
     /**
      * Volatile so the unlocked null check in generatedComponent sees only a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public InflaterContextWrapper contextWrapper;
     public boolean injected = false;
@@ -71,11 +71,11 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends EpisodeHos
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: at most one ComponentManager is created even when threads race.
+        // Double-checked locking: at most one FragmentComponentManager is created even when threads race.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -118,7 +118,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends EpisodeHos
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check. Attaching again to the same
         // activity passes.
-        Preconditions.checkArgument(inflaterContextWrapper == null || ComponentManager.unwrap(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

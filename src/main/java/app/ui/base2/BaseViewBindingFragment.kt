@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import app.hilt2.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +30,7 @@ abstract class BaseViewBindingFragment<
     var binding: V? = null
 
     /** The sheet's Hilt component, from its activity's (the unlock sheet is an entry point). */
-    private val componentManager by lazy { ComponentManager(this) }
+    private val componentManager by lazy { FragmentComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 

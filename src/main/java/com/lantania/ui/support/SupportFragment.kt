@@ -26,7 +26,7 @@ import app.di.FragmentComponentImpl
 import app.analytics2.AnalyticsHelper
 import performance.PerformanceTraceHelper
 import toast.Message
-import app.hilt2.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.hilt2.InflaterContextWrapper
 import app.holder.TaggedHolder
 import app.resources2.ScreenIndex
@@ -360,7 +360,7 @@ class SupportFragment :
     override fun getScreen(): Screen? = supportScreen
 
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var injected = false
 
@@ -373,7 +373,7 @@ class SupportFragment :
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -453,7 +453,7 @@ class SupportFragment :
         // Re-attaching to a different activity fails here, because the cached wrapper and injected
         // fields belong to the first one.
         Preconditions2.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()

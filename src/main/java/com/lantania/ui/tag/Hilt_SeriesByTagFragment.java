@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.databinding2.SheetBinding;
 import app.ui.base2.ViewBindingFragment;
@@ -27,7 +27,7 @@ import performance.PerformanceTraceHelper;
  */
 public abstract class Hilt_SeriesByTagFragment extends ViewBindingFragment<SheetBinding>
         implements GeneratedComponentManager<Object> {
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private InflaterContextWrapper contextWrapper;
     private boolean disableGetContextFix = false;
@@ -55,7 +55,7 @@ public abstract class Hilt_SeriesByTagFragment extends ViewBindingFragment<Sheet
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class Hilt_SeriesByTagFragment extends ViewBindingFragment<Sheet
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment re-attached to another activity would keep the old wrapper.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

@@ -51,7 +51,7 @@ import app.di.FragmentComponentImpl
 import app.nav.UiEvent
 import performance.PerformanceTraceHelper
 import app.hilt2.InflaterContextWrapper as ComponentContextWrapper
-import app.hilt2.ComponentManager as FragmentComponentHolder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.library2.MultiActionLambda as FragmentLinkHandler
 import listeners.AnnotationClickSpan
 import listeners.FormatSpecifiers
@@ -84,7 +84,7 @@ class AgeVerificationFragment : ViewModelFragment<LayoutBinding, UiEvent, Any?, 
     var componentContext: ComponentContextWrapper? = null
 
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     var selectedBirthDate: LocalDate? = null
 
@@ -405,7 +405,7 @@ class AgeVerificationFragment : ViewModelFragment<LayoutBinding, UiEvent, Any?, 
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -486,7 +486,7 @@ class AgeVerificationFragment : ViewModelFragment<LayoutBinding, UiEvent, Any?, 
         // A wrapper kept from an earlier attach must belong to the same activity. Re-attaching the
         // fragment to a different activity fails here.
         StateChecks.checkState(
-            context == null || FragmentComponentHolder.findActivity(context) === activity,
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
