@@ -2,6 +2,7 @@ package announcement;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.hilt2.k_2;
 import rx.c_2;
 
 /**
@@ -20,7 +20,7 @@ import rx.c_2;
  * component that is the FragmentComponentImpl.
  */
 public abstract class ContentInjectedFragment extends BaseDialogFragment implements c_2 {
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class ContentInjectedFragment extends BaseDialogFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get the new context, not the one super supplied.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class ContentInjectedFragment extends BaseDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Holds on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the wrapper is this
         // same activity.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -105,7 +105,7 @@ public abstract class ContentInjectedFragment extends BaseDialogFragment impleme
         // The body runs once per instance, so the wrapper and contextAvailable reflect only the
         // context seen at the first call.
         if (contextWrapper == null) {
-            contextWrapper = new k_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -2,6 +2,7 @@ package announcement;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class HiltFragmentBaseB extends BaseDialogFragment implements rx.c_2 {
 
-    public px.k_2 componentContext;
+    public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
@@ -73,13 +74,13 @@ public abstract class HiltFragmentBaseB extends BaseDialogFragment implements rx
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new px.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Built once and never reset here, so later calls keep the first host context.
         if (componentContext == null) {
-            componentContext = new px.k_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -2,6 +2,7 @@ package inbox;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -28,7 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent, A extends ScreenEvent, VM extends BaseActionViewModel<?>>
         extends ViewModelFragment<V, E, A, VM> implements rx.c_2 {
 
-    public app.hilt2.k_2 componentContext;
+    public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
@@ -74,13 +75,13 @@ public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new app.hilt2.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Built once and never reset here, so later calls keep the first host context.
         if (componentContext == null) {
-            componentContext = new app.hilt2.k_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

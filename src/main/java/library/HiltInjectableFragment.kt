@@ -2,6 +2,7 @@ package library
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
@@ -12,7 +13,6 @@ import library.EventTrackerContract
 import app.di.FragmentComponentImpl
 import app.resources2.FilterContentFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import app.hilt2.k_2
 import dagger.hilt.internal.GeneratedComponentManager as c_2
 import dagger.hilt.internal.Preconditions
 import app.analytics2.AnalyticsHelper
@@ -20,7 +20,7 @@ import app.analytics2.AnalyticsHelper
 class HiltInjectableFragment : FilterContentFragment<LibraryViewModel>(), c_2<Any> {
     @Volatile
     var componentManager: FragmentComponentManager? = null
-    var contextWrapper: k_2? = null
+    var contextWrapper: ContextWrapper? = null
     var injected = false
     val componentLock = Any()
     var injectionDone = false
@@ -30,7 +30,7 @@ class HiltInjectableFragment : FilterContentFragment<LibraryViewModel>(), c_2<An
 
     fun initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = k_2(super.getContext(), this)
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -86,7 +86,7 @@ class HiltInjectableFragment : FilterContentFragment<LibraryViewModel>(), c_2<An
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(k_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**

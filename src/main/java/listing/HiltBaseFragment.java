@@ -2,6 +2,7 @@ package listing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel<S>> extends BaseBindingFragment<V, S, E, VM> implements rx.c_2 {
-    public app.hilt2.k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
@@ -38,7 +39,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new app.hilt2.k_2(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,13 +103,13 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater around a new wrapper, so views inflated through it see the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new app.hilt2.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        app.hilt2.k_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must come with the same activity. A fragment reattached to a different
         // activity fails this check.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package app.auth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBi
 
     public boolean disableGetContextFix = false;
 
-    public app.hilt2.k_2 componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
 
@@ -41,7 +42,7 @@ public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBi
         // onAttach(Activity) compares against.
         if (componentContext == null) {
             Context contextBase = super.getContext();
-            componentContext = new app.hilt2.k_2(contextBase, this);
+            componentContext = FragmentComponentManager.createContextWrapper(contextBase, this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -119,7 +120,7 @@ public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        app.hilt2.k_2 contextWrapper = new app.hilt2.k_2(localInflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(localInflater, this);
         // Views inflated by this fragment get a context wrapped with the fragment.
         return localInflater.cloneInContext(contextWrapper);
     }

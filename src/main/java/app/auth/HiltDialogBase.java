@@ -2,6 +2,7 @@ package app.auth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -29,7 +30,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
 
     public boolean disableGetContextFix = false;
 
-    public app.hilt2.k_2 componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
 
@@ -44,7 +45,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         // onAttach(Activity).
         if (componentContext == null) {
             Context contextBase = super.getContext();
-            componentContext = new app.hilt2.k_2(contextBase, this);
+            componentContext = FragmentComponentManager.createContextWrapper(contextBase, this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -113,7 +114,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this dialog get a context wrapped with the dialog.
-        app.hilt2.k_2 contextWrapper = new app.hilt2.k_2(localInflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(localInflater, this);
         return localInflater.cloneInContext(contextWrapper);
     }
 }

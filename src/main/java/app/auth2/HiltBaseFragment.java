@@ -2,6 +2,7 @@ package app.auth2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,16 +23,15 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.hilt2.k_2;
 
 /**
  * Base fragment whose members are filled from the application component. It replaces its context
- * with a k_2 wrapper created on first attach.
+ * with a FragmentContextWrapper created on first attach.
  */
 public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
     public volatile FragmentComponentManager componentManager;
     public boolean contextNeedsFix = false;
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 inflaterContextWrapper = this.viewComponentManager;
+        ContextWrapper inflaterContextWrapper = this.viewComponentManager;
         // Passes only on the first attach, or when the existing wrapper's context is this same
         // activity. Reattaching to another activity fails with this message.
         dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         // Built once, so later calls keep the first context. The reattach check compares against
         // that context.
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new k_2(super.getContext(), this);
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once from the base context and read by getContext while detached.
             this.contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -115,6 +115,6 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a new wrapper around it, separate from the cached
         // viewComponentManager.
-        return result.cloneInContext(new k_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -2,6 +2,7 @@ package app.library2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,16 +23,15 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.hilt2.k_2;
 
 /**
  * Base fragment that takes its members from the application component. Its context is swapped for
- * a k_2 wrapper made on first attach.
+ * a FragmentContextWrapper made on first attach.
  */
 public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
     public volatile FragmentComponentManager componentManager;
     public boolean contextNeedsFix = false;
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 inflaterContextWrapper = this.viewComponentManager;
+        ContextWrapper inflaterContextWrapper = this.viewComponentManager;
         // Holds only on first attach or when the existing wrapper's context is this activity.
         // Attaching to a different activity fails with this message.
         dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -67,7 +67,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
     public final void initializeComponentContext() {
         // Created once, so the first context stays in use for the reattach check.
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new k_2(super.getContext(), this);
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the base context at creation. getContext reads it while detached.
             this.contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -114,6 +114,6 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater, not the cached viewComponentManager.
-        return result.cloneInContext(new k_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -3,6 +3,7 @@ package app.parcel;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ public abstract class BaseInkShopWelcomeSheet<V extends ViewBinding> extends Bas
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized = false;
-    public app.hilt2.k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override
@@ -68,12 +69,12 @@ public abstract class BaseInkShopWelcomeSheet<V extends ViewBinding> extends Bas
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new app.hilt2.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new app.hilt2.k_2(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +91,7 @@ public abstract class BaseInkShopWelcomeSheet<V extends ViewBinding> extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        app.hilt2.k_2 inflaterContextWrapper = this.contextWrapper;
+        ContextWrapper inflaterContextWrapper = this.contextWrapper;
         // The check passes on first attach (no wrapper yet) or when the existing wrapper maps to
         // this same activity. Otherwise it fails with the message.
         dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

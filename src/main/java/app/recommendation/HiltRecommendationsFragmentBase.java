@@ -3,6 +3,7 @@ package app.recommendation;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class HiltRecommendationsFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
 
-    public app.hilt2.k_2 componentManager;
+    public ContextWrapper componentManager;
 
     public volatile FragmentComponentManager generatedComponent;
 
@@ -41,7 +42,7 @@ public abstract class HiltRecommendationsFragmentBase<V extends ViewBinding> ext
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new app.hilt2.k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,19 +105,19 @@ public abstract class HiltRecommendationsFragmentBase<V extends ViewBinding> ext
     }
 
     /**
-     * The inflater is cloned so that views inflated by this fragment get a app.hilt2.k_2 built around its
+     * The inflater is cloned so that views inflated by this fragment get a FragmentContextWrapper built around its
      * context and this fragment.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater use = super.onGetLayoutInflater(savedInstanceState);
-        return use.cloneInContext(new app.hilt2.k_2(use, this));
+        return use.cloneInContext(FragmentComponentManager.createContextWrapper(use, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        app.hilt2.k_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.injectFragment();

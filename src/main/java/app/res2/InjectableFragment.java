@@ -2,6 +2,7 @@ package app.res2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,12 +22,11 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.hilt2.k_2;
 import rx.c_2;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements c_2 {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasContext = false;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,13 +100,13 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lf = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh clone of the inflater rather than changing the shared one.
-        return lf.cloneInContext(new k_2(lf, this));
+        return lf.cloneInContext(FragmentComponentManager.createContextWrapper(lf, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 inflaterContextWrapper = this.componentManager;
+        ContextWrapper inflaterContextWrapper = this.componentManager;
         // A first attach passes; a later attach must map to the same activity, since retained
         // fragments are not supported.
         Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package app.res4;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,6 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.hilt2.k_2;
 
 /**
  * Base of the Hilt genre home fragment: wraps its context for injection and
@@ -34,7 +34,7 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
         implements rx.c_2 {
 
     public volatile FragmentComponentManager componentManager;
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextReady = false;
     public final Object lock = new Object();
@@ -47,7 +47,7 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
     public final void initContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new k_2(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // getContext uses this flag to decide whether to return the wrapper once the base
             // context is null.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -111,8 +111,8 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment see the k_2 wrapper as their context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        // Views inflated by this fragment see the FragmentContextWrapper as their context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

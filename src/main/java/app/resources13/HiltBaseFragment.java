@@ -2,6 +2,7 @@ package app.resources13;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -28,7 +29,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
         implements rx.c_2 {
 
     public boolean contextReady = false;
-    public app.hilt2.k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -38,7 +39,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
         // The wrapper is built only once. contextReady is read from the same base context at that
         // moment and never recomputed.
         if (contextWrapper == null) {
-            contextWrapper = new app.hilt2.k_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,15 +103,15 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
         LayoutInflater bb = super.onGetLayoutInflater(savedInstance);
-        // The clone gets a new app.hilt2.k_2 built from the inflater and this fragment, not the cached
+        // The clone gets a new FragmentContextWrapper built from the inflater and this fragment, not the cached
         // contextWrapper.
-        return bb.cloneInContext(new app.hilt2.k_2(bb, this));
+        return bb.cloneInContext(FragmentComponentManager.createContextWrapper(bb, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        app.hilt2.k_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later attach fails when its
         // activity differs from what FragmentComponentManager.findActivity returns for the wrapper.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -29,7 +30,7 @@ public abstract class HiltBaseFragmentSecond<V extends ViewBinding,
         implements rx.c_2 {
 
     public boolean contextReady = false;
-    public app.hilt2.k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -39,7 +40,7 @@ public abstract class HiltBaseFragmentSecond<V extends ViewBinding,
         if (contextWrapper == null) {
             // The wrapper is built only once. contextReady is read from the same base context at
             // that moment and never recomputed.
-            contextWrapper = new app.hilt2.k_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,15 +106,15 @@ public abstract class HiltBaseFragmentSecond<V extends ViewBinding,
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
         LayoutInflater bb = super.onGetLayoutInflater(savedInstance);
-        // The clone gets a new app.hilt2.k_2 built from the inflater and this fragment, not the cached
+        // The clone gets a new FragmentContextWrapper built from the inflater and this fragment, not the cached
         // contextWrapper.
-        return bb.cloneInContext(new app.hilt2.k_2(bb, this));
+        return bb.cloneInContext(FragmentComponentManager.createContextWrapper(bb, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        app.hilt2.k_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later attach fails when its
         // activity differs from what FragmentComponentManager.findActivity returns for the wrapper.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -2,6 +2,7 @@ package app.resources13;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
 
     public boolean contextReady = false;
-    public app.hilt2.k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -31,7 +32,7 @@ public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.View
         if (contextWrapper == null) {
             // The wrapper is built only once. contextReady is read from the same base context at
             // that moment.
-            contextWrapper = new app.hilt2.k_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,15 +96,15 @@ public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.View
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
         LayoutInflater bb = super.onGetLayoutInflater(savedInstance);
-        // The clone gets a new app.hilt2.k_2 built from the inflater and this fragment, not the cached
+        // The clone gets a new FragmentContextWrapper built from the inflater and this fragment, not the cached
         // contextWrapper.
-        return bb.cloneInContext(new app.hilt2.k_2(bb, this));
+        return bb.cloneInContext(FragmentComponentManager.createContextWrapper(bb, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        app.hilt2.k_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later attach with a
         // different activity fails this check.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

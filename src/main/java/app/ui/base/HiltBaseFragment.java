@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,6 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.hilt2.k_2;
 
 /**
  * Base of a Hilt fragment: wraps its context for injection and injects its
@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
         implements rx.c_2 {
 
     public volatile FragmentComponentManager componentManager;
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextReady = false;
     public final Object lock = new Object();
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     public final void initContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new k_2(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Records g0_2.t for the base context, which getContext checks once the base context
             // is gone.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -109,9 +109,9 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get an inflater whose context is the k_2 wrapper rather than the plain
+        // Inflated views get an inflater whose context is the FragmentContextWrapper rather than the plain
         // base context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
