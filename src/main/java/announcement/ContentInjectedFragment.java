@@ -13,13 +13,13 @@ import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Only AnnouncementDialog may extend this base, or the cast in onAttach throws. f() must yield a
+ * Only AnnouncementDialog may extend this base, or the cast in onAttach throws. generatedComponent() must yield a
  * component that is the FragmentComponentImpl.
  */
-public abstract class ContentInjectedFragment extends BaseDialogFragment implements c_2 {
+public abstract class ContentInjectedFragment extends BaseDialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -30,7 +30,7 @@ public abstract class ContentInjectedFragment extends BaseDialogFragment impleme
      * Returns the generated component, creating its manager on first use.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Reading without the lock is sound only because the field is volatile. Otherwise another
         // thread could see a partly built manager.
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class ContentInjectedFragment extends BaseDialogFragment impleme
         // once per instance.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             AnnouncementDialog dialog = (AnnouncementDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
@@ -94,7 +94,7 @@ public abstract class ContentInjectedFragment extends BaseDialogFragment impleme
         ensureContext();
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             AnnouncementDialog dialog = (AnnouncementDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();

@@ -14,13 +14,13 @@ import com.lantania.ui.dialog.GotInkDialog;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Only GotInkDialog may extend this base, or the cast in onAttach throws. f() must yield a
+ * Only GotInkDialog may extend this base, or the cast in onAttach throws. generatedComponent() must yield a
  * component that is both DialogMarker and FragmentComponentImpl.
  */
-public abstract class GotInkDialogBase extends BaseDialogFragment implements c_2 {
+public abstract class GotInkDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class GotInkDialogBase extends BaseDialogFragment implements c_2
      * Returns the generated component, creating its manager on first use.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Reading without the lock is sound only because the field is volatile. Otherwise another
         // thread could see a partly built manager.
         if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class GotInkDialogBase extends BaseDialogFragment implements c_2
         // once per instance.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             GotInkDialog dialog = (GotInkDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
@@ -95,7 +95,7 @@ public abstract class GotInkDialogBase extends BaseDialogFragment implements c_2
         ensureContext();
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             GotInkDialog dialog = (GotInkDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();

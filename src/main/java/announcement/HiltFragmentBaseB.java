@@ -12,12 +12,13 @@ import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
 import app.ui.base2.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A subclass must be an UpdateDialog: both onAttach overloads cast this to it, and any other class
  * fails there with ClassCastException.
  */
-public abstract class HiltFragmentBaseB extends BaseDialogFragment implements rx.c_2 {
+public abstract class HiltFragmentBaseB extends BaseDialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -27,7 +28,7 @@ public abstract class HiltFragmentBaseB extends BaseDialogFragment implements rx
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets the unlocked read see a fully built manager, and
         // the lock stops two threads from creating two.
         if (componentManager == null) {
@@ -63,7 +64,7 @@ public abstract class HiltFragmentBaseB extends BaseDialogFragment implements rx
         // fragment, so this flag keeps injection to one pass.
         if (!injected) {
             injected = true;
-            UpdateDialog_GeneratedInjector injector = (UpdateDialog_GeneratedInjector) f();
+            UpdateDialog_GeneratedInjector injector = (UpdateDialog_GeneratedInjector) generatedComponent();
             UpdateDialog dialog = (UpdateDialog) this;
             // The provider is queried, but its result is not stored.
             AnalyticsHelper analyticsHelper =
@@ -95,7 +96,7 @@ public abstract class HiltFragmentBaseB extends BaseDialogFragment implements rx
         initComponentContext();
         if (!injected) {
             injected = true;
-            UpdateDialog_GeneratedInjector injector = (UpdateDialog_GeneratedInjector) f();
+            UpdateDialog_GeneratedInjector injector = (UpdateDialog_GeneratedInjector) generatedComponent();
             UpdateDialog dialog = (UpdateDialog) this;
             // The provider is queried, but its result is not stored.
             AnalyticsHelper analyticsHelper =

@@ -16,12 +16,13 @@ import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
 import app.ui.base2.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A subclass must be a TooltipDialog: both onAttach overloads cast this to it, and any other class
  * fails there with ClassCastException.
  */
-public abstract class HiltTooltipFragmentBase extends BaseDialogFragment implements rx.c_2 {
+public abstract class HiltTooltipFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -31,7 +32,7 @@ public abstract class HiltTooltipFragmentBase extends BaseDialogFragment impleme
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets the unlocked read see a fully built manager, and
         // the lock stops two threads from creating two.
         if (componentManager == null) {
@@ -67,7 +68,7 @@ public abstract class HiltTooltipFragmentBase extends BaseDialogFragment impleme
         // fragment, so this flag keeps injection to one pass.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             TooltipDialog dialog = (TooltipDialog) this;
             // The provider is queried, but its result is not stored.
             AnalyticsHelper analyticsHelper =
@@ -99,7 +100,7 @@ public abstract class HiltTooltipFragmentBase extends BaseDialogFragment impleme
         initComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             TooltipDialog dialog = (TooltipDialog) this;
             // The provider is queried, but its result is not stored.
             AnalyticsHelper analyticsHelper =

@@ -13,15 +13,15 @@ import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Only SubAdCampaignAnnouncementDialog may extend this base, or the cast in onAttach throws. f() must yield a
+ * Only SubAdCampaignAnnouncementDialog may extend this base, or the cast in onAttach throws. generatedComponent() must yield a
  * component that is a FragmentComponentImpl.
  */
 public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
-        implements c_2 {
+        implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
      * Returns the generated component, creating its manager on first use.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Reading without the lock is sound only because the field is volatile. Otherwise another
         // thread could see a partly built manager.
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
         // once per instance.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             SubAdCampaignAnnouncementDialog dialog = (SubAdCampaignAnnouncementDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
@@ -96,7 +96,7 @@ public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
         ensureContext();
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             SubAdCampaignAnnouncementDialog dialog = (SubAdCampaignAnnouncementDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();

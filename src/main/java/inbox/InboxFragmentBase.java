@@ -21,13 +21,14 @@ import app.ui.base2.BaseActionViewModel;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A subclass must be an InboxMessageDetailFragment, because injectMembers casts this to it and
  * fails with ClassCastException otherwise.
  */
 public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent, A extends ScreenEvent, VM extends BaseActionViewModel<?>>
-        extends ViewModelFragment<V, E, A, VM> implements rx.c_2 {
+        extends ViewModelFragment<V, E, A, VM> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -37,7 +38,7 @@ public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets the unlocked read see a fully built manager, and
         // the lock stops two threads from creating two.
         if (componentManager == null) {
@@ -102,7 +103,7 @@ public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent
         // onAttach(Activity). Setting the flag first keeps injection to one pass.
         if (!injected) {
             injected = true;
-            Object injector = f();
+            Object injector = generatedComponent();
             BaseTrackingFragment fragment = (InboxMessageDetailFragment) this;
             AppComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) singletonComponent.analyticsHelperProvider.get();

@@ -15,12 +15,13 @@ import app.hilt2.InflaterContextWrapper;
 import androidx.viewbinding.ViewBinding;
 import app.ui.base2.ViewBindingFragment;
 import performance.PerformanceTraceHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A subclass must be an InboxMessagesFragment, because injectMembers casts this to it and fails with
  * ClassCastException otherwise.
  */
-public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
     public InflaterContextWrapper componentContext;
 
@@ -30,7 +31,7 @@ public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends Vie
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets the unlocked read see a fully built manager, and
         // the lock stops two threads from creating two.
         if (componentManager == null) {
@@ -95,9 +96,9 @@ public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends Vie
         // injection to one pass.
         if (!injected) {
             injected = true;
-            // f() must return the graph's FragmentComponentImpl, or this cast fails.
+            // generatedComponent() must return the graph's FragmentComponentImpl, or this cast fails.
             InboxMessagesFragment fragment = (InboxMessagesFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) f()).appComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) generatedComponent()).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }

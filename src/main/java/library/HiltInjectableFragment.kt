@@ -13,11 +13,11 @@ import library.EventTrackerContract
 import app.di.FragmentComponentImpl
 import app.resources2.FilterContentFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager as c_2
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.analytics2.AnalyticsHelper
 
-class HiltInjectableFragment : FilterContentFragment<LibraryViewModel>(), c_2<Any> {
+class HiltInjectableFragment : FilterContentFragment<LibraryViewModel>(), GeneratedComponentManager<Any> {
     @Volatile
     var componentManager: FragmentComponentManager? = null
     var contextWrapper: ContextWrapper? = null

@@ -24,8 +24,9 @@ import com.lantania.ui.event.EventListFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel<S>> extends BaseBindingFragment<V, S, E, VM> implements rx.c_2 {
+public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel<S>> extends BaseBindingFragment<V, S, E, VM> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
@@ -52,7 +53,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
             this.injected = true;
             // These casts assume this fragment is an EventListFragment and the component is a
             // FragmentComponentImpl. Any other subclass throws ClassCastException here.
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             BaseTrackingFragment fragment = (EventListFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
@@ -61,7 +62,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation. componentManager is volatile, so a thread reading it outside
         // the lock sees the object fully built.
         if (this.componentManager == null) {

@@ -16,11 +16,11 @@ import app.preferences.PreferenceReader;
 
 import app.hilt2.ApplicationComponentManager;
 
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class TapasMessagingServiceBase extends FirebaseMessagingService implements c_2 {
+public abstract class TapasMessagingServiceBase extends FirebaseMessagingService implements GeneratedComponentManager {
     /**
-     * The field is volatile so the double-checked locking in f() publishes a fully constructed j_2
+     * The field is volatile so the double-checked locking in generatedComponent() publishes a fully constructed j_2
      * to other threads.
      */
     public volatile ApplicationComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class TapasMessagingServiceBase extends FirebaseMessagingService
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // The second null check under the lock stops two racing threads from each creating a
             // j_2.
@@ -38,7 +38,7 @@ public abstract class TapasMessagingServiceBase extends FirebaseMessagingService
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -46,9 +46,9 @@ public abstract class TapasMessagingServiceBase extends FirebaseMessagingService
         // Dependencies are injected only once, before the service starts
         if (!this.injected) {
             this.injected = true;
-            // Both casts must hold. f() must return a WorkerComponentImpl and this must be a
+            // Both casts must hold. generatedComponent() must return a WorkerComponentImpl and this must be a
             // TapasMessagingService, or onCreate throws ClassCastException.
-            Object component = this.f();
+            Object component = this.generatedComponent();
             TapasMessagingService tapasMessagingService = (TapasMessagingService) this;
             WorkerComponentImpl workerComponentImpl = (WorkerComponentImpl) component;
             AppComponent appComponent = workerComponentImpl.applicationComponent;

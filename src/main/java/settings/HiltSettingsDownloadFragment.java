@@ -22,12 +22,13 @@ import performance.PerformanceTraceHelper;
 
 import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wires the component context and field injection for SettingsDownloadFragment. inject() casts
  * this to that class, so no other subclass can be injected.
  */
-public abstract class HiltSettingsDownloadFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltSettingsDownloadFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
     public InflaterContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable = false;
@@ -53,7 +54,7 @@ public abstract class HiltSettingsDownloadFragment<V extends ViewBinding> extend
             return;
         }
         this.injected = true;
-        Object component = f();
+        Object component = generatedComponent();
         BaseTrackingFragment settingsDownloadFragment = (SettingsDownloadFragment) this;
         AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
         settingsDownloadFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
@@ -61,7 +62,7 @@ public abstract class HiltSettingsDownloadFragment<V extends ViewBinding> extend
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
         // FragmentComponentManager.
         if (this.componentManager == null) {

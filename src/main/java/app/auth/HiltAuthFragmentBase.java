@@ -16,11 +16,12 @@ import com.lantania.ui.auth.AuthHomeFragment;
 
 import app.ui.base2.ViewBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
     /**
-     * Volatile, and set under componentLock with a second null check, so f() creates only one
+     * Volatile, and set under componentLock with a second null check, so generatedComponent() creates only one
      * FragmentComponentManager even when calls race.
      */
     public volatile FragmentComponentManager componentHolder;
@@ -52,7 +53,7 @@ public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBi
             // Set before injecting, so the second onAttach overload or a repeat attach does not
             // inject again.
             injected = true;
-            Object injector = f();
+            Object injector = generatedComponent();
             AuthHomeFragment fragment = (AuthHomeFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
@@ -70,7 +71,7 @@ public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBi
     public abstract String getCategory();
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {

@@ -15,15 +15,16 @@ import com.lantania.ui.auth.RemoveSingleSignOnAccountDialog;
 
 import app.ui.base2.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same component and context handling as HiltAuthFragmentBase, with injection written out in both
  * onAttach overloads.
  */
-public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_2 {
+public abstract class HiltDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
 
     /**
-     * Volatile plus a second null check under componentLock ensures f() creates a single FragmentComponentManager
+     * Volatile plus a second null check under componentLock ensures generatedComponent() creates a single FragmentComponentManager
      * even when calls race.
      */
     public volatile FragmentComponentManager componentHolder;
@@ -51,7 +52,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
@@ -85,7 +86,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         if (!injected) {
             // Set first, so whichever onAttach overload runs second skips this block.
             injected = true;
-            Object entryPoint = f();
+            Object entryPoint = generatedComponent();
             RemoveSingleSignOnAccountDialog dialog = (RemoveSingleSignOnAccountDialog) this;
             // Resolves the helper without keeping it.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).appComponent.analyticsHelperProvider.get();
@@ -103,7 +104,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         initializeContext();
         if (!injected) {
             injected = true;
-            Object entryPoint = f();
+            Object entryPoint = generatedComponent();
             RemoveSingleSignOnAccountDialog dialog = (RemoveSingleSignOnAccountDialog) this;
             // Resolves the helper without keeping it.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).appComponent.analyticsHelperProvider.get();

@@ -23,12 +23,13 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment whose members are filled from the application component. It replaces its context
  * with a FragmentContextWrapper created on first attach.
  */
-public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public boolean contextNeedsFix = false;
     public ContextWrapper viewComponentManager;
@@ -43,7 +44,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
             this.injected = true;
             // Precondition: the component must be this fragment's injector and this must be a
             // FindPasswordFragment. Any other subclass throws ClassCastException.
-            Object injector = f();
+            Object injector = generatedComponent();
             BaseTrackingFragment this_inject = (FindPasswordFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) injector;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
@@ -74,7 +75,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked lazy init. The volatile field lets the unlocked read see a fully built
         // FragmentComponentManager, and the lock stops two from being built.
         if (this.componentManager == null) {

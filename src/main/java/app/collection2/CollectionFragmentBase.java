@@ -21,11 +21,12 @@ import com.lantania.ui.collection.CollectionFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.ViewBindingFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only CollectionFragment may extend this, because injectFragment casts this to it.
  */
-public abstract class CollectionFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class CollectionFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
     public InflaterContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -54,7 +55,7 @@ public abstract class CollectionFragmentBase<V extends ViewBinding> extends View
             // not inject twice.
             injected = true;
 
-            Object fragmentComponent = f();
+            Object fragmentComponent = generatedComponent();
 
             CollectionFragment fragment = (CollectionFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) fragmentComponent).applicationComponent;
@@ -75,7 +76,7 @@ public abstract class CollectionFragmentBase<V extends ViewBinding> extends View
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
         // built instance.
         if (componentManager == null) {

@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
  * Builds one WorkerComponentImpl from the application's AppComponent on first request, then
  * returns that same instance.
  */
-public final class ApplicationComponentManager implements rx.c_2<Object> {
+public final class ApplicationComponentManager implements GeneratedComponentManager<Object> {
     public final Service applicationProvider;
     public WorkerComponentImpl component;
 
@@ -23,7 +23,7 @@ public final class ApplicationComponentManager implements rx.c_2<Object> {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // No lock guards this check, so concurrent first calls can each build a component.
         if (this.component == null) {
             Application application = this.applicationProvider.getApplication();

@@ -20,12 +20,13 @@ import performance.PerformanceTraceHelper;
 
 import androidx.viewbinding.ViewBinding;
 import app.ui.base2.ViewBindingFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wires the component context and field injection for InboxGiftFragment. inject() casts this to
  * that class, so no other subclass can be injected.
  */
-public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
     public InflaterContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable = false;
@@ -51,7 +52,7 @@ public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindi
             return;
         }
         this.injected = true;
-        FragmentComponentImpl component = (FragmentComponentImpl) f();
+        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
         InboxGiftFragment inboxGiftFragment = (InboxGiftFragment) this;
         AppComponent appComponent = component.applicationComponent;
         inboxGiftFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
@@ -60,7 +61,7 @@ public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindi
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
         // FragmentComponentManager.
         if (this.componentManager == null) {

@@ -23,12 +23,13 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that takes its members from the application component. Its context is swapped for
  * a FragmentContextWrapper made on first attach.
  */
-public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public boolean contextNeedsFix = false;
     public ContextWrapper viewComponentManager;
@@ -43,7 +44,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
             this.injected = true;
             // Requires the component to be this fragment's injector and this to be a
             // LibraryUpdatedHomeFragment. Other subclasses throw ClassCastException here.
-            Object injector = f();
+            Object injector = generatedComponent();
             BaseTrackingFragment this_inject = (LibraryUpdatedHomeFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) injector;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
@@ -74,7 +75,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazy init with double check. The volatile read avoids the lock after creation, and the
         // lock ensures a single FragmentComponentManager.
         if (this.componentManager == null) {

@@ -16,12 +16,13 @@ import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseBindingBottomSheet;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FreeTicketInfoSheet only. inject casts this to that class, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class BaseFreeTicketInfoSheet<V extends ViewBinding> extends BaseBindingBottomSheet<V> implements rx.c_2 {
+public abstract class BaseFreeTicketInfoSheet<V extends ViewBinding> extends BaseBindingBottomSheet<V> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized = false;
@@ -29,7 +30,7 @@ public abstract class BaseFreeTicketInfoSheet<V extends ViewBinding> extends Bas
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager is set, and
         // the inner check stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -61,7 +62,7 @@ public abstract class BaseFreeTicketInfoSheet<V extends ViewBinding> extends Bas
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The wrapper is set before inject asks f() for the component.
+        // The wrapper is set before inject asks generatedComponent() for the component.
         initContext();
         inject();
     }
@@ -83,7 +84,7 @@ public abstract class BaseFreeTicketInfoSheet<V extends ViewBinding> extends Bas
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl entryPoint = (FragmentComponentImpl) f();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
             ((FreeTicketInfoSheet) this).analyticsTracker = (AnalyticsHelper) entryPoint.applicationComponent.analyticsHelperProvider.get();
         }
     }

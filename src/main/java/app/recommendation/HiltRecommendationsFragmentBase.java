@@ -20,11 +20,12 @@ import performance.PerformanceTraceHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Attaches the fragment to its injection component and runs field injection once per instance.
  */
-public abstract class HiltRecommendationsFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltRecommendationsFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
 
@@ -52,7 +53,7 @@ public abstract class HiltRecommendationsFragmentBase<V extends ViewBinding> ext
      * field is volatile, the unlocked read sees a fully constructed object.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -89,7 +90,7 @@ public abstract class HiltRecommendationsFragmentBase<V extends ViewBinding> ext
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            Object injector = f();
+            Object injector = generatedComponent();
             BaseTrackingFragment fragment = (RecommendationsFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();

@@ -22,10 +22,10 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements c_2 {
+public abstract class InjectableFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean hasContext = false;
     public volatile FragmentComponentManager componentHolder;
@@ -48,7 +48,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
         if (!this.injected) {
             this.injected = true;
             // Field injection from the application-level component
-            Object injector = f();
+            Object injector = generatedComponent();
             // Only works on TransactionFragment instances; any other subclass throws
             // ClassCastException here.
             BaseTrackingFragment fragment = (TransactionFragment) this;
@@ -59,7 +59,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the published holder visible, and the lock
         // ensures only one is created.
         if (this.componentHolder == null) {

@@ -25,13 +25,14 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of the Hilt genre home fragment: wraps its context for injection and
  * injects its dependencies when attached.
  */
 public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V>
-        implements rx.c_2 {
+        implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
@@ -58,7 +59,7 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // Only works when the concrete class is GenreHomeFragment. Any other subclass throws
             // ClassCastException.
             BaseTrackingFragment fragment = (GenreHomeFragment) this;
@@ -70,7 +71,7 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager exists, and
         // the second check stops two threads from each creating one.
         if (componentManager == null) {

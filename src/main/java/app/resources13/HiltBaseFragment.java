@@ -19,6 +19,7 @@ import app.ui.base2.BaseActionViewModel;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fields of the concrete HomeFragment are injected once, on the first attach. Any other subclass
@@ -26,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding,
         E extends UiEvent, A, VM extends BaseActionViewModel<?>> extends ViewModelFragment<V, E, A, VM>
-        implements rx.c_2 {
+        implements GeneratedComponentManager {
 
     public boolean contextReady = false;
     public ContextWrapper contextWrapper;
@@ -49,9 +50,9 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
             // The flag is set before any lookup, so injection runs at most once and a failure
             // part-way is never retried.
             injected = true;
-            // f() must return a component that is both a HomeFragmentEntryPoint and a
+            // generatedComponent() must return a component that is both a HomeFragmentEntryPoint and a
             // FragmentComponentImpl.
-            Object t = f();
+            Object t = generatedComponent();
             BaseTrackingFragment temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
@@ -63,7 +64,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
 
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so this double-checked lock builds exactly one manager
         // under componentLock. Other threads see it fully built.
         if (this.componentManager == null) {

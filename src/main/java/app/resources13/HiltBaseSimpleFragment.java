@@ -14,12 +14,13 @@ import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fields of the concrete HomeSubTabFragment are injected once, on the first attach. Any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
     public boolean contextReady = false;
     public ContextWrapper contextWrapper;
@@ -42,9 +43,9 @@ public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.View
             // The flag is set before any lookup, so injection runs at most once and a failure
             // part-way is never retried.
             injected = true;
-            // f() must return a component that is both a HomeScopeMarker and a
+            // generatedComponent() must return a component that is both a HomeScopeMarker and a
             // FragmentComponentImpl.
-            Object t = f();
+            Object t = generatedComponent();
             BaseTrackingFragment temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
@@ -56,7 +57,7 @@ public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.View
 
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so this double-checked lock builds exactly one manager
         // under componentLock.
         if (this.componentManager == null) {

@@ -22,13 +22,14 @@ import dagger.hilt.internal.Preconditions;
 
 import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that sets up a Hilt component and injects fields on attach. A retained fragment reattached
  * to a different activity fails the onAttach(Activity) check.
  */
 public abstract class HiltSearchFragment<V extends ViewBinding> extends ViewBindingFragment<V>
-    implements rx.c_2 {
+    implements GeneratedComponentManager {
   public InflaterContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
   public boolean contextReady = false;
@@ -58,7 +59,7 @@ public abstract class HiltSearchFragment<V extends ViewBinding> extends ViewBind
     // only once, and an injection that throws is not retried.
     if (!this.injected) {
       this.injected = true;
-      Object injector = f();
+      Object injector = generatedComponent();
       // This cast assumes only SearchFragment extends this base; any other subclass fails here
       // with ClassCastException.
       BaseTrackingFragment searchFragment = (SearchFragment) this;
@@ -106,7 +107,7 @@ public abstract class HiltSearchFragment<V extends ViewBinding> extends ViewBind
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets other threads see a fully built manager, and
     // the lock ensures only one is created.
     if (this.componentManager == null) {

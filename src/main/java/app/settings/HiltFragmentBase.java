@@ -24,13 +24,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that builds its component lazily and injects fields once on attach. The context it
  * hands out wraps the host context.
  */
-public abstract class HiltFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements c_2 {
+public abstract class HiltFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
     public boolean injectionNeeded = false;
 
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends ViewBindin
             // The flag is set before injecting, so whichever onAttach overload runs second does
             // not inject again.
             injected = true;
-            Object contract = f();
+            Object contract = generatedComponent();
 
             // This cast ties the base to SettingsLanguageFragment; any other subclass throws
             // ClassCastException here.
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends ViewBindin
         }
     }
 
-    @Override public final Object f() {
+    @Override public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (componentManager == null) {

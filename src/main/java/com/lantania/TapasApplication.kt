@@ -28,7 +28,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Provider
-import rx.c_2
 import app.image2.ImageLoader
 import com.lantania.injection.ApplicationComponent
 import com.lantania.injection.ApplicationModule
@@ -39,7 +38,7 @@ import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.data.repository.user.UserRepository
 
-open class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>, LifecycleEventObserver, Configuration.Provider, HasAndroidInjector {
+open class TapasApplication : Application(), GeneratedComponentManager<Any>, LifecycleEventObserver, Configuration.Provider, HasAndroidInjector {
     @JvmField
     val component = ApplicationComponentManager { AppComponent(this) }
 
@@ -125,8 +124,6 @@ open class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager
 
 
     }
-
-    override fun f(): Any = component.generatedComponent()
 
     override fun generatedComponent(): Any = component.generatedComponent()
 

@@ -23,13 +23,13 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ComposeBaseFragment;
 
 import dagger.hilt.internal.Preconditions;
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SettingsGeneralFragment. It wraps the host context and injects dependencies once, from
  * whichever onAttach overload runs first.
  */
-public abstract class HiltSettingsFragment extends ComposeBaseFragment implements c_2 {
+public abstract class HiltSettingsFragment extends ComposeBaseFragment implements GeneratedComponentManager {
     @Override
     public final Context getContext() {
         // Returns null only when there is no host context and the flag set in initContextWrapper
@@ -91,7 +91,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
         // call only.
         if (!injected) {
             injected = true;
-            Object component = f();
+            Object component = generatedComponent();
             // This cast fails for any subclass other than SettingsGeneralFragment.
             BaseTrackingFragment fragment = (SettingsGeneralFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
@@ -101,7 +101,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager
         if (componentManager == null) {
             // componentManager is volatile, so the unlocked read sees a fully built instance. The

@@ -24,13 +24,14 @@ import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of a Hilt fragment: wraps its context for injection and injects its
  * dependencies when attached.
  */
 public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V>
-        implements rx.c_2 {
+        implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
@@ -57,7 +58,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            Object injector = f();
+            Object injector = generatedComponent();
             // This cast requires the concrete class to be SignUpProfileFragment. Any other
             // subclass throws ClassCastException here.
             BaseTrackingFragment fragment = (SignUpProfileFragment) this;
@@ -68,7 +69,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a manager built by one thread fully
         // visible to the others, so only one FragmentComponentManager is ever kept.
         if (componentManager == null) {

@@ -10,13 +10,13 @@ import glview.ShaderMovieLifecycleObserver
 import glview.ShaderSurfaceView
 import player.VolumeController
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import rx.c_2
+import dagger.hilt.internal.GeneratedComponentManager
 
 open class ShaderMovieView(context: Context, attrs: AttributeSet?) : ShaderSurfaceView(context, attrs),
     MediaPlayer.OnPreparedListener,
     MediaPlayer.OnCompletionListener,
     MediaPlayer.OnInfoListener,
-    c_2<Any> {
+    GeneratedComponentManager<Any> {
 
     lateinit var mediaPlayerManager: VolumeController
 
@@ -43,7 +43,7 @@ open class ShaderMovieView(context: Context, attrs: AttributeSet?) : ShaderSurfa
         // Resolves the media player manager from the view's generated component.
         if (!isInEditMode && !injected) {
             injected = true
-            mediaPlayerManager = (f() as WorkerComponentImpl)
+            mediaPlayerManager = (generatedComponent() as WorkerComponentImpl)
                 .singletonComponent.mediaPlayerManagerProvider.get() as VolumeController
         }
 
@@ -55,7 +55,7 @@ open class ShaderMovieView(context: Context, attrs: AttributeSet?) : ShaderSurfa
         isOpaque = false
     }
 
-    override fun f(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             componentManager = ViewComponentManager(this, false)
         }

@@ -13,9 +13,9 @@ import glview.VideoControlListener
 import player.VolumeController
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.resources18.StyleableRes
-import rx.c_2
+import dagger.hilt.internal.GeneratedComponentManager
 
-class SideBySideView : FrameLayout, c_2<Any> {
+class SideBySideView : FrameLayout, GeneratedComponentManager<Any> {
 
     val imageView: AppCompatImageView
     val videoView: SideBySideVideoView
@@ -43,7 +43,7 @@ class SideBySideView : FrameLayout, c_2<Any> {
         // Resolves the media player manager from the view's generated component.
         if (!isInEditMode && !injected) {
             injected = true
-            mediaPlayerManager = (f() as WorkerComponentImpl)
+            mediaPlayerManager = (generatedComponent() as WorkerComponentImpl)
                 .singletonComponent.mediaPlayerManagerProvider.get() as VolumeController
         }
 
@@ -101,7 +101,7 @@ class SideBySideView : FrameLayout, c_2<Any> {
         }
     }
 
-    override fun f(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             componentManager = ViewComponentManager(this, false)
         }
