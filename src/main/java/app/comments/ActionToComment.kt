@@ -4,10 +4,10 @@ import android.os.Bundle
 import app.navigation3.ViewIds
 import com.lantania.model.EventPair
 import java.util.Arrays
-import androidx.navigation.NavDirections as y_2
+import androidx.navigation.NavDirections
 
 /**
- * Navigation action to the comment screen. b() builds its arguments and c() returns its action id.
+ * Navigation action to the comment screen: arguments builds its Bundle, actionId is the action to follow.
  */
 class ActionToComment(
     val seriesId: Long,
@@ -18,7 +18,7 @@ class ActionToComment(
     val seriesTitle: String?,
     val category: String?,
     val subCategory: String?
-) : y_2 {
+) : NavDirections {
     override val actionId: Int = ViewIds.action_to_comment
 
     override val arguments: Bundle get() =
@@ -47,8 +47,6 @@ class ActionToComment(
                 subCategory
             )
         }
-
-    fun c(): Int = actionId
 
     /**
      * Checks each constructor property. The fixed xref and section values cannot differ.
