@@ -14,7 +14,7 @@ import app.library.downloaded.MixedItemAdapter
 import app.navigation.NavigationViewModel
 import app.resource.InboxViewModel as InboxParentViewModel
 import app.resource.LayoutRes
-import app.resources2.GlideRequestHandler
+import app.resources2.SafeNavigateAction
 import app.resources2.ScreenIndex
 import app.resources2.SwitchFlow
 import app.support.MoreLoadListener
@@ -101,7 +101,7 @@ class InboxMessagesFragment : ViewBindingFragmentBase<AbstractStatusFeedBinding>
             // The message rows post no move event in this view model; dialogEvent carries its
             // navigation.
             errorEvent.observe(viewLifecycleOwner, EventObserver { showToast(it as Message) })
-            dialogEvent.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 24)))
+            dialogEvent.observe(viewLifecycleOwner, EventObserver(SafeNavigateAction(findNavController(), 24)))
             messages.observe(viewLifecycleOwner) { adapter.submitList(it.items as List<Any>) }
         }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.lantania.analytics.Screen
 import com.lantania.util.EventObserver
-import app.resources2.GlideRequestHandler
+import app.resources2.SafeNavigateAction
 import app.resources2.ScreenIndex
 import kotlinx.coroutines.launch
 import app.resources10.HiltMoreFragment
@@ -43,10 +43,10 @@ class MoreFragment : HiltMoreFragment() {
 
             moreViewModel.navigator.observe(
                 viewLifecycleOwner,
-                EventObserver(GlideRequestHandler(findNavController(), 10))
+                EventObserver(SafeNavigateAction(findNavController(), 10))
             )
 
-            updateLocale.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 11)))
+            updateLocale.observe(viewLifecycleOwner, EventObserver(SafeNavigateAction(findNavController(), 11)))
         }
         }
 

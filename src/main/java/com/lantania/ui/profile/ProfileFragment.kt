@@ -16,7 +16,7 @@ import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
 import com.lantania.ui.base.BaseActivity
 import com.lantania.util.EventObserver
-import app.resources2.GlideRequestHandler
+import app.resources2.SafeNavigateAction
 import app.resources2.ScreenIndex
 import kotlinx.coroutines.launch
 import toast.Message
@@ -93,7 +93,7 @@ class ProfileFragment : BaseHiltFragment<CollapsingToolbarBinding>(), ItemCallba
             }
 
             profileViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showToast(it as Message) })
-            profileViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 22)))
+            profileViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(SafeNavigateAction(findNavController(), 22)))
             profileViewModel.pagingState.observe(viewLifecycleOwner, adapter::submitLoadState)
 
             // A user id of 0 is rejected with IllegalAccessException before anything is loaded.

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.kakaoent.webview.BrowserWebView
 import com.lantania.util.EventObserver
-import app.resources2.GlideRequestHandler
+import app.resources2.SafeNavigateAction
 import insets.WebViewInsetsListener
 import app.resources10.LayoutIds as MoreLayoutIds
 import app.resources10.ResourceIds as MoreViewIds
@@ -84,7 +84,7 @@ class NewsDetailFragment : HiltNewsDetailFragment<BrowserBinding>() {
 
     override fun initView(binding: BrowserBinding, savedInstanceState: Bundle?) {
         viewModel.stateEvent.observe(viewLifecycleOwner, EventObserver(NewsDetailCallback(this, 1)))
-        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 15)))
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(SafeNavigateAction(findNavController(), 15)))
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(NewsDetailCallback(this, 0)))
 
         // The toolbar's back button pops this screen off the navigation back stack.

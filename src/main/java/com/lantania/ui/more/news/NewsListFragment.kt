@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.lantania.analytics.Screen
 import com.lantania.util.EventObserver
-import app.resources2.GlideRequestHandler
+import app.resources2.SafeNavigateAction
 import app.resources2.ScreenIndex
 import app.coroutines3.HiltNewsListFragment
 import app.coroutines3.NewsListCallback
@@ -31,7 +31,7 @@ class NewsListFragment : HiltNewsListFragment() {
         // All three observers are bound to the view lifecycle and stop once the view is destroyed.
         newsListViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(NewsListCallback(this@NewsListFragment, 1)))
         newsListViewModel.stateEvent.observe(viewLifecycleOwner, EventObserver(NewsListCallback(this@NewsListFragment, 0)))
-        newsListViewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 16)))
+        newsListViewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(SafeNavigateAction(findNavController(), 16)))
         }
 
         AppTheme(false) {
