@@ -17,7 +17,7 @@ class CollectionUpdateCallback(
         when (mode) {
             0 -> {
                 val image = value as Image
-                val adapter = fragment.recycledViewPool
+                val adapter = fragment.headerAdapter
                 adapter.image = image
                 adapter.notifyDataSetChanged()
             }

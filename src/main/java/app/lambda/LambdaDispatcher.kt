@@ -318,12 +318,12 @@ class LambdaDispatcher(
                     // A new adapter replaces the old one on every call; the grid flag is true only
                     // for GRID_VIEW.
                     collectionFragment.seriesAdapter = CollectionItemView(bookCoverType == BookCoverType.GRID_VIEW, collectionFragment.viewLifecycleOwner, collectionFragment.viewModel)
-                    val recycledViewPool = collectionFragment.recycledViewPool
+                    val headerAdapter = collectionFragment.headerAdapter
                     val seriesAdapter = collectionFragment.seriesAdapter
                     val mergedAdapter =
                         ConcatAdapter(
                             ConcatAdapter.Config.Builder().setIsolateViewTypes(false).setStableIdMode(ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS).build(),
-                            recycledViewPool, seriesAdapter,
+                            headerAdapter, seriesAdapter,
                         )
                     // This column count is used both as the grid span count and by the decoration.
                     val integer = recyclerView.resources.getInteger(DimenIds.big_item_list_column_num)

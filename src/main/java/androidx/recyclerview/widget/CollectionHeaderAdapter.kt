@@ -7,7 +7,7 @@ import com.lantania.model.Image
 import image.loadCoil
 
 /**
- * The collection screen's cover header (CollectionFragment.recycledViewPool, first in its
+ * The collection screen's cover header (CollectionFragment.headerAdapter, first in its
  * ConcatAdapter): one full-width row showing [image] while one is set, none before. The
  * constructor's int is not used.
  */

@@ -43,7 +43,7 @@ class CollectionFragment :
     val viewModel: CollectionViewModel by viewModels()
     private lateinit var filterBehavior: BottomSheetBehavior<*>
     private lateinit var bottomSheetCallback: FilterSheetCallback
-    val recycledViewPool = CollectionHeaderAdapter(2)
+    val headerAdapter = CollectionHeaderAdapter(2)
     internal lateinit var seriesAdapter: CollectionItemView
     private val args: CollectionFragmentArgs by navArgs()
     internal var collectionItemView: CollectionItemView? = null
