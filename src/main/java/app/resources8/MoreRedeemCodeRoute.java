@@ -3,13 +3,13 @@ package app.resources8;
 import app.analytics2.AnalyticsEventSource;
 
 public final class MoreRedeemCodeRoute implements AnalyticsEventSource {
-    public final androidx.lifecycle.PageViewObserver savedStateHandle;
+    public final androidx.lifecycle.PageViewObserver pageViewObserver;
 
-    public MoreRedeemCodeRoute(androidx.lifecycle.PageViewObserver handle) {
-        this.savedStateHandle = handle;
-        // Registers itself on the handle while being constructed, so the handle points to this
+    public MoreRedeemCodeRoute(androidx.lifecycle.PageViewObserver pageViewObserver) {
+        this.pageViewObserver = pageViewObserver;
+        // Registers itself on the observer while being constructed, so the observer points to this
         // route before resolve is ever called.
-        handle.screen = this;
+        pageViewObserver.screen = this;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class MoreRedeemCodeRoute implements AnalyticsEventSource {
     }
 
     public final AnalyticsEventSource resolve() {
-        return this.savedStateHandle.currentScreen();
+        return this.pageViewObserver.currentScreen();
     }
 
     @Override
