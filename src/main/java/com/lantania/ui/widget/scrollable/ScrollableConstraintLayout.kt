@@ -76,7 +76,7 @@ class ScrollableConstraintLayout : ConstraintLayoutBase {
                         spanCount = (pLP as ExGridLayoutManager.LayoutParams).f
                         // Overwrites the field, so later measures keep this padding even outside
                         // the grid path.
-                        contentMaxWidthPadding = layoutManager.O.times(2)
+                        contentMaxWidthPadding = layoutManager.sideGap.times(2)
                     }
                 }
 
