@@ -8,13 +8,13 @@ import android.view.ViewGroup
  * GridLayoutManager of the section and landing lists. Its callers give it the same max width,
  * side gap and inner gap as the ColumnSpacingDecoration, which lays the columns out against
  * them; the manager keeps the span lookup and the side gap for the views that read them.
- * F is the span count, L the span lookup.
+ * F is the span count.
  */
 class ExGridLayoutManager(
     spanCount: Int,
     maxWidth: Int,
     @JvmField val sideGap: Int,
-    @JvmField val L: SpanLookup,
+    @JvmField val spanLookup: SpanLookup,
     innerGap: Int,
 ) : GridLayoutManager(null, spanCount) {
 
@@ -27,7 +27,7 @@ class ExGridLayoutManager(
         }, innerGap)
 
     init {
-        spanSizeLookup = L
+        spanSizeLookup = spanLookup
     }
 
     val F: Int
