@@ -33,7 +33,7 @@ class GridSpacingDecoration(
                 // Span lookup result of the item; other layout managers count as non-zero.
                 val spanCount = when (val layoutManager = parent.layoutManager) {
                     is GridLayoutManager -> layoutManager.spanCount to layoutManager.spanSizeLookup.getSpanIndex(itemPosition, layoutManager.spanCount)
-                    is ExGridLayoutManager -> layoutManager.F to layoutManager.spanLookup.spanIndex(itemPosition, layoutManager.F)
+                    is ExGridLayoutManager -> layoutManager.spanCount to layoutManager.spanLookup.spanIndex(itemPosition, layoutManager.spanCount)
                     else -> -1 to 1
                 }.second
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
  * GridLayoutManager of the section and landing lists. Its callers give it the same max width,
  * side gap and inner gap as the ColumnSpacingDecoration, which lays the columns out against
  * them; the manager keeps the span lookup and the side gap for the views that read them.
- * F is the span count.
  */
 class ExGridLayoutManager(
     spanCount: Int,
@@ -30,9 +29,6 @@ class ExGridLayoutManager(
         spanSizeLookup = spanLookup
     }
 
-    val F: Int
-        get() = spanCount
-
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams =
         LayoutParams(super.generateDefaultLayoutParams())
 
@@ -44,12 +40,9 @@ class ExGridLayoutManager(
 
     override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean = lp is LayoutParams
 
-    /** GridLayoutManager.LayoutParams; f is the span size of the view. */
+    /** GridLayoutManager.LayoutParams of this manager's views. */
     class LayoutParams : GridLayoutManager.LayoutParams {
         constructor(c: Context, attrs: AttributeSet) : super(c, attrs)
         constructor(source: RecyclerView.LayoutParams) : super(source)
-
-        val f: Int
-            get() = spanSize
     }
 }

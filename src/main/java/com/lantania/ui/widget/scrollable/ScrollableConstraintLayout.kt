@@ -72,8 +72,8 @@ class ScrollableConstraintLayout : ConstraintLayoutBase {
                         spanCount = (pLP as GridLayoutManager.LayoutParams).spanSize
                     }
                     is ExGridLayoutManager -> {
-                        gridSpan = layoutManager.F
-                        spanCount = (pLP as ExGridLayoutManager.LayoutParams).f
+                        gridSpan = layoutManager.spanCount
+                        spanCount = (pLP as ExGridLayoutManager.LayoutParams).spanSize
                         // Overwrites the field, so later measures keep this padding even outside
                         // the grid path.
                         contentMaxWidthPadding = layoutManager.sideGap.times(2)
