@@ -17,11 +17,11 @@ class SeriesZaltaNixActivity : Hilt_SeriesZaltaNixActivity(), IValueProvider {
      * The nav host view comes from activity_series_landing_list, so this must not be read before
      * setContentView in onCreate.
      */
-    private val binding: NavController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val navController: NavController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         findNavController(R.id.nav_host_series_landing_list)
     }
 
-    override fun getSource() = binding
+    override fun getSource() = navController
 
     override fun canNavigateBack(): Boolean = false
 
