@@ -25,7 +25,7 @@ class EpisodeReportSheet : BaseSheetFragment<ListContentBinding>() {
     /**
      * Despite its name, this holds the navigation arguments, not a view model.
      */
-    private val viewModel: EpisodeReportSheetArgs by navArgs()
+    private val args: EpisodeReportSheetArgs by navArgs()
     lateinit var adapter: ReportAdapter
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ListContentBinding {
@@ -58,7 +58,7 @@ class EpisodeReportSheet : BaseSheetFragment<ListContentBinding>() {
         with(binding as ListContentBinding) {
             recyclerView.init(adapter)
             // Copies the reports into a new List for the adapter.
-            adapter.submitList(viewModel.reportList.toList())
+            adapter.submitList(args.reportList.toList())
         }
     }
 }
