@@ -25,7 +25,7 @@ class FreeTicketInfoSheet : BaseFreeTicketInfoSheet<FreeTicketInfoBinding>() {
     /**
      * Despite its name, this holds the navigation arguments.
      */
-    private val viewModel: FreeTicketInfoSheetArgs by navArgs()
+    private val args: FreeTicketInfoSheetArgs by navArgs()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FreeTicketInfoBinding =
         FreeTicketInfoBinding.inflate(inflater, container, false)
@@ -52,16 +52,16 @@ class FreeTicketInfoSheet : BaseFreeTicketInfoSheet<FreeTicketInfoBinding>() {
         val popupType = "helix_received"
         // A missing helixId or pushType becomes an empty string, because the props map holds only
         // non-null values.
-        val helixId = viewModel.helixId.orEmpty()
-        val pushType = viewModel.pushType.orEmpty()
-        val ticketId = viewModel.ticketId
+        val helixId = args.helixId.orEmpty()
+        val pushType = args.pushType.orEmpty()
+        val ticketId = args.ticketId
 
         val pageMeta = PageMeta(
-            id = viewModel.seriesId,
+            id = args.seriesId,
             type = "series_id"
         )
         val viewImpression = ViewImpression(
-            id = viewModel.seriesId,
+            id = args.seriesId,
             type = "series_id",
             layer1 = "popup"
         )
@@ -95,12 +95,12 @@ class FreeTicketInfoSheet : BaseFreeTicketInfoSheet<FreeTicketInfoBinding>() {
             // ticketCount both selects the plural form and fills the number. For example, 1 picks
             // the singular string.
             countText.text = resources.getQuantityString(
-                PluralIds.helix_received_popup, viewModel.ticketCount, viewModel.ticketCount
+                PluralIds.helix_received_popup, args.ticketCount, args.ticketCount
             )
-            contentTitleText.text = viewModel.contentTitle
+            contentTitleText.text = args.contentTitle
             // Hidden when the expire date is null or empty, although its text is still set below.
-            expireDateText.isVisible = !viewModel.expireDate.isNullOrEmpty()
-            expireDateText.text = getString(R.string.helix_received_expire_date, viewModel.expireDate)
+            expireDateText.isVisible = !args.expireDate.isNullOrEmpty()
+            expireDateText.text = getString(R.string.helix_received_expire_date, args.expireDate)
             okButton.setOnDebounceClickListener { dismiss() }
         }
     }
