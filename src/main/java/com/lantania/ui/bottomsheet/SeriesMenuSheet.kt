@@ -30,7 +30,7 @@ class SeriesMenuSheet : BaseSeriesMenuSheet<SeriesMenuBinding>() {
     /**
      * Despite its name, this holds the navigation arguments.
      */
-    private val stateViewModel: SeriesMenuSheetArgs by navArgs()
+    private val args: SeriesMenuSheetArgs by navArgs()
     override fun getScreen() = Screen.DIALOG_SERIES_MENU
 
     override fun createBinding(
@@ -41,12 +41,12 @@ class SeriesMenuSheet : BaseSeriesMenuSheet<SeriesMenuBinding>() {
         ).apply {
             lifecycleOwner = viewLifecycleOwner
             presenter = this@SeriesMenuSheet.viewModel
-            series = stateViewModel.series
-            showSubscribe = stateViewModel.showSubscribe
+            series = args.series
+            showSubscribe = args.showSubscribe
             // The notification row shows only for a bookmarked series, and only when showNotification is true.
-            showNotification = stateViewModel.series.bookmarked && stateViewModel.showNotification
-            showPrivateRead = stateViewModel.showPrivateReading
-            showType = stateViewModel.showNavToSeries
+            showNotification = args.series.bookmarked && args.showNotification
+            showPrivateRead = args.showPrivateReading
+            showType = args.showNavToSeries
 
             (dialog as? BottomSheetDialog)?.behavior?.apply {
                 // Opens fully expanded, skipping the collapsed peek state.
