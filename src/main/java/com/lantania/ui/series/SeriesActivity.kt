@@ -28,7 +28,7 @@ class SeriesActivity : Hilt_SeriesActivity(), InAppMessageHost, ValueProvider {
 
     @Inject lateinit var adManager: AdRouter
 
-    private val viewModel: SeriesActivityArgs by navArgs()
+    private val args: SeriesActivityArgs by navArgs()
 
     override fun onNavCommand(value: Int) {
         navCommand.commandId = value
@@ -47,7 +47,7 @@ class SeriesActivity : Hilt_SeriesActivity(), InAppMessageHost, ValueProvider {
         // as its argument Bundle.
         Navigation.findNavController(this, R.id.nav_host_series).setGraph(
             R.navigation.series_graph,
-            viewModel.toBundle()
+            args.toBundle()
         )
     }
 
