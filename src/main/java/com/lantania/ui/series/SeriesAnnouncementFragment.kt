@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SeriesAnnouncementFragment : HiltSeriesAnnouncementFragment<AnnouncementBinding>() {
 
-    private val viewModel: SeriesAnnouncementFragmentArgs by navArgs()
+    private val args: SeriesAnnouncementFragmentArgs by navArgs()
 
     override fun getTag2(): String = "content_announcement_screen"
 
@@ -34,7 +34,7 @@ class SeriesAnnouncementFragment : HiltSeriesAnnouncementFragment<AnnouncementBi
     }
 
     override fun initView(binding: AnnouncementBinding, savedInstanceState: Bundle?) {
-        binding.announcement = viewModel.announcement
+        binding.announcement = args.announcement
         binding.invalidateAll()
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // Pads the toolbar by the status bar height so it never draws under the system bars. The
@@ -51,12 +51,12 @@ class SeriesAnnouncementFragment : HiltSeriesAnnouncementFragment<AnnouncementBi
         // analytics what the id refers to.
         (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
             Pageview(event.section, event.page, event.actionName, pageMeta = PageMeta(
-                id = viewModel.seriesId.toString(),
+                id = args.seriesId.toString(),
                 type = "series_id",
-                category = viewModel.category,
-                subcategory = viewModel.subCategory,
-                series = viewModel.seriesTitle,
-                seriesId = viewModel.seriesId.toString(),
+                category = args.category,
+                subcategory = args.subCategory,
+                series = args.seriesTitle,
+                seriesId = args.seriesId.toString(),
             ))
         )
     }
