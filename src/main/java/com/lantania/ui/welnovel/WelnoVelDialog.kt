@@ -35,7 +35,7 @@ class WelnoVelDialog : WelnoVelDialogBase() {
 
     lateinit var binding: DialogBindingHolder
 
-    val parentViewModel: WelnoVelDialogArgs by navArgs()
+    val args: WelnoVelDialogArgs by navArgs()
 
     val constraintSet = ConstraintSet()
 
@@ -105,7 +105,7 @@ class WelnoVelDialog : WelnoVelDialogBase() {
         viewModel.claimResult.observe(viewLifecycleOwner, EventObserver(androidx.compose.runtime.ScreenEventHandler(this, 13)))
     }
 
-    val dialogArgs: WelnoVelDialogArgs get() = parentViewModel
+    val dialogArgs: WelnoVelDialogArgs get() = args
 
     fun applyCookieLayout(view: ImageView, type: Int) {
         val resources = view.resources
