@@ -36,7 +36,7 @@ import analytics.ScreenAnalyticsDelegate
 class NewUserHomeFragment : BaseFragment<ViewBinding>() {
 
     private val viewModel: NewUserHomeViewModel by viewModels()
-    private val viewModelLazy: EventPairs by navArgs()
+    private val args: EventPairs by navArgs()
     private val analyticsDelegate = ScreenAnalyticsDelegate(10)
 
     private var loadingDialog: LoadingDialog? = null
@@ -93,7 +93,7 @@ class NewUserHomeFragment : BaseFragment<ViewBinding>() {
             )
             replace<SeriesRecommendationFragment>(
                 containerViewId = binding.suggestionContainer.id,
-                args = bundleOf("eventPairs" to viewModelLazy.eventPairs)
+                args = bundleOf("eventPairs" to args.eventPairs)
             )
         }
         return binding
