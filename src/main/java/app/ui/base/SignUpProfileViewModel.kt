@@ -17,8 +17,8 @@ import app.ui.base2.TrackingViewModel
 class SignUpProfileViewModel(
     val userRepository: SeriesActionUseCase,
     val settingsRepository: RepositoryUseCase,
-    val ioDispatcher: UserDataViewModel,
-    val defaultDispatcher: UserDataViewModel,
+    val userProfileUseCase: UserDataViewModel,
+    val imageUseCase: UserDataViewModel,
     val authService: StartupTask,
     sessionStateUseCase: SessionStateUseCase
 ) : TrackingViewModel(0) {
@@ -61,7 +61,7 @@ class SignUpProfileViewModel(
         val name = state.displayName
         val current = user
         if (!name.isNullOrBlank() && current != null && name != current.displayName) {
-            val result = ioDispatcher.updateProfile(current.id, UserProfile(displayName = name))
+            val result = userProfileUseCase.updateProfile(current.id, UserProfile(displayName = name))
             result.exceptionOrNull()?.let {
                 errorEvent.value = toErrorEvent(it)
                 viewState.value = state.copy(loading = false)
@@ -84,7 +84,7 @@ class SignUpProfileViewModel(
     /** The picked photo: uploads it as the signed-in user's profile image and shows it in the form. */
     suspend fun uploadProfileImage(path: String) {
         loadingEvent.value = Event(true)
-        defaultDispatcher.dispatchAction(path)
+        imageUseCase.dispatchAction(path)
             .onSuccess { url -> viewState.value = viewState.value?.copy(imageUrl = url as String?) }
             .onFailure { handleError(it) }
         loadingEvent.value = Event(false)
