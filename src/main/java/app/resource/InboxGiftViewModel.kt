@@ -48,8 +48,8 @@ class InboxGiftViewModel(
     val savedStateHandle: SavedStateHandle,
     val giftRepository: SupporterDataProvider,
     val userRepository: InboxGiftAnalyticsHandler,
-    val ioDispatcher: RepositoryUseCase,
-    val defaultDispatcher: RepositoryUseCase,
+    val activityLogUseCase: RepositoryUseCase,
+    val userUseCase: RepositoryUseCase,
     downloadObservation: ObservationUseCase,
     eventObservation: ObservationUseCase
 ): TrackingViewModel(0), InboxGiftActionListener {
