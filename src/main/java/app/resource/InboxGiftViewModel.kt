@@ -50,7 +50,7 @@ class InboxGiftViewModel(
     val userRepository: InboxGiftAnalyticsHandler,
     val activityLogUseCase: RepositoryUseCase,
     val userUseCase: RepositoryUseCase,
-    downloadObservation: ObservationUseCase,
+    sessionObservation: ObservationUseCase,
     eventObservation: ObservationUseCase
 ): TrackingViewModel(0), InboxGiftActionListener {
     /**
@@ -61,7 +61,7 @@ class InboxGiftViewModel(
     var pagePosition = 0
     var giftDataLoaded = false
 
-    val sessionState = downloadObservation.flow
+    val sessionState = sessionObservation.flow
         .map { it as SessionState }
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
@@ -73,7 +73,7 @@ class InboxGiftViewModel(
         // A fresh start with no saved entry falls back to page 0 and to "not loaded".
         pagePosition = savedStateHandle.get<Int>(PAGE_POSITION) ?: 0
         giftDataLoaded = savedStateHandle.get<Boolean>(GIFT_DATA_LOADED) ?: false
-        downloadObservation.trigger.tryEmit(Unit)
+        sessionObservation.trigger.tryEmit(Unit)
         viewModelScope.launch {
             // A new gift on the app badges loads the gifts again from the server.
             eventObservation.flow.collect { badges ->
