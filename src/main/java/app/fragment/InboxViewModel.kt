@@ -28,8 +28,8 @@ import app.ui.base2.TrackingViewModel
 class InboxViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     val repository: SeriesActionUseCase,
-    val activityFlow: RepositoryUseCase,
-    val filterFlow: RepositoryUseCase,
+    val userUseCase: RepositoryUseCase,
+    val activityLogUseCase: RepositoryUseCase,
     val activityRepository: SeriesActionUseCase,
     observationUseCase: ObservationUseCase
 ) : TrackingViewModel(), ActivityLogListener {
