@@ -10,7 +10,7 @@ import com.lantania.model.layout.CommonContent
  * Loads one page of landing items and returns the filtered items paired with a filter option
  * container.
  */
-class ZaltaNixLoader(private val params: ZaltaNixRequest, private val viewModel: ZaltaNixLoadUseCase) {
+class ZaltaNixLoader(private val params: ZaltaNixRequest, private val useCase: ZaltaNixLoadUseCase) {
 
     suspend fun load(): Pair<*, *> {
         AppLogger.logDebug(
@@ -20,7 +20,7 @@ class ZaltaNixLoader(private val params: ZaltaNixRequest, private val viewModel:
         // The repository key is sortKey followed by source. A false isForceLoad() selects the
         // first-page call and true selects the more-items call.
         val data: ComposeItemsModel = if (!params.isForceLoad()) {
-            viewModel.repository.getZaltaNix(
+            useCase.repository.getZaltaNix(
                 params.sortKey + params.source,
                 params.isCached(),
                 params.sortKey,
@@ -28,7 +28,7 @@ class ZaltaNixLoader(private val params: ZaltaNixRequest, private val viewModel:
                 params.getZaltaNixId()
             ) as ComposeItemsModel
         } else {
-            viewModel.repository.getMoreZaltaNix(
+            useCase.repository.getMoreZaltaNix(
                 params.sortKey + params.source,
                 params.isCached(),
                 params.sortKey,
