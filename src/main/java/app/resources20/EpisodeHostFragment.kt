@@ -18,7 +18,7 @@ abstract class EpisodeHostFragment<V : ViewBinding> : BaseWebViewFragment<V>() {
 
     lateinit var adManager: AdRouter
 
-    lateinit var recyclerViewHelper: CardRowDimensions
+    lateinit var cardRowDimensions: CardRowDimensions
 
     var pageIndex: Int = 0
     var isLoaded: Boolean = false

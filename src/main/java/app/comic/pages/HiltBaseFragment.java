@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends EpisodeHos
             contentFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             contentFragment.performanceTraceHelper = new PerformanceTraceHelper();
             contentFragment.sessionManager = (SessionManager) appComponent.sessionManager.get();
-            contentFragment.recyclerViewHelper = new com.google.android.material.datepicker.CardRowDimensions(fragmentComponent.activityComponent.activity);
+            contentFragment.cardRowDimensions = new com.google.android.material.datepicker.CardRowDimensions(fragmentComponent.activityComponent.activity);
             contentFragment.adManager = (AdRouter) appComponent.adRouterProvider.get();
         }
     }

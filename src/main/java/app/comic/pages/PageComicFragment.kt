@@ -45,7 +45,7 @@ class PageComicFragment : HiltBaseFragment<ComicListBinding>() {
 
     override fun initView(binding: ComicListBinding, savedInstanceState: Bundle?) {
         super.initView(binding, savedInstanceState)
-        adapter = ContentAdapter(viewLifecycleOwner, adManager, recyclerViewHelper, viewModel)
+        adapter = ContentAdapter(viewLifecycleOwner, adManager, cardRowDimensions, viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.apply {
             // The parent fragment type picks who gets scale callbacks and whether offline mode is

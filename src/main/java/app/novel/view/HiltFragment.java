@@ -69,7 +69,7 @@ public abstract class HiltFragment<V extends ViewBinding>
             novelPageFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             novelPageFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             novelPageFragment.sessionManager = (SessionManager) appComponent.sessionManager.get();
-            novelPageFragment.recyclerViewHelper = new CardRowDimensions(fragmentComponentImpl.activityComponent.activity);
+            novelPageFragment.cardRowDimensions = new CardRowDimensions(fragmentComponentImpl.activityComponent.activity);
             novelPageFragment.adManager = (AdRouter) appComponent.adRouterProvider.get();
         }
     }

@@ -55,7 +55,7 @@ internal class NovelObserver(private val fragment: NovelPageFragment) : (Episode
 
                     (recommendation.c as MaterialButton).run {
                         visibility =
-                            if (fragment.recyclerViewHelper.fullCardsPerRow < collection.series.size) {
+                            if (fragment.cardRowDimensions.fullCardsPerRow < collection.series.size) {
                                 View.VISIBLE
                             } else View.GONE
 

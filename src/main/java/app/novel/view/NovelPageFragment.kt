@@ -136,7 +136,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
         super.initView(binding, savedInstanceState)
         recommendationPresenter = SeriesBannerAdapter(
             viewLifecycleOwner,
-            recyclerViewHelper,
+            cardRowDimensions,
             SeriesItemType(
                 BannerType.SQUARE,
                 listOf(SeriesSortField.TITLE, SeriesSortField.GENRE)
