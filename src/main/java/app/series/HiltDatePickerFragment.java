@@ -129,7 +129,7 @@ public abstract class HiltDatePickerFragment<V extends ViewBinding> extends View
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             // Unlike the two helpers above, this one is built here, from the activity held by the
             // activity component, rather than taken from a provider.
-            fragment.recyclerViewHelper = new com.google.android.material.datepicker.CardRowDimensions(component.activityComponent.activity);
+            fragment.cardRowDimensions = new com.google.android.material.datepicker.CardRowDimensions(component.activityComponent.activity);
         }
     }
 }

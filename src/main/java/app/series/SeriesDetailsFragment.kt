@@ -25,7 +25,7 @@ class SeriesDetailsFragment : HiltDatePickerFragment<SeriesInfoBinding>() {
     /**
      * Must be assigned before initView runs; reading it there otherwise throws.
      */
-    lateinit var recyclerViewHelper: CardRowDimensions
+    lateinit var cardRowDimensions: CardRowDimensions
     /**
      * A fragment field, so it keeps its value when the view is destroyed and recreated.
      */
@@ -52,13 +52,13 @@ class SeriesDetailsFragment : HiltDatePickerFragment<SeriesInfoBinding>() {
     }
 
     override fun initView(binding: SeriesInfoBinding, savedInstanceState: Bundle?) {
-        // Recreated for every view because it depends on recyclerViewHelper and the view model.
-        adapter = SeriesAdapter(recyclerViewHelper, SeriesItemType(BannerType.SQUARE, listOf(SeriesSortField.TITLE, SeriesSortField.GENRE)), viewModel)
+        // Recreated for every view because it depends on cardRowDimensions and the view model.
+        adapter = SeriesAdapter(cardRowDimensions, SeriesItemType(BannerType.SQUARE, listOf(SeriesSortField.TITLE, SeriesSortField.GENRE)), viewModel)
         
         binding.apply {
             setLifecycleOwner(viewLifecycleOwner)
             viewModel = this@SeriesDetailsFragment.viewModel
-            tabIndex = this@SeriesDetailsFragment.recyclerViewHelper.fullCardsPerRow
+            tabIndex = this@SeriesDetailsFragment.cardRowDimensions.fullCardsPerRow
             
             statsPanel.recyclerView.apply {
                 initDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(com.lantania.R.dimen.default_recyclerview_item_spacing)))
