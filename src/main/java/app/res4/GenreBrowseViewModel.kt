@@ -33,14 +33,14 @@ import kotlinx.coroutines.launch
  * changes are in GenreHomeInitContinuation and GenreHomeLoadContinuation.
  *
  * Arguments as ViewModelSwitchingProvider passes them: [genreFlowAction] looks a genre up by id,
- * [browseUseCase] loads a page of series, [genreDAO] reads the browse filters, [genreListAction]
+ * [browseUseCase] loads a page of series, [browseFilterTask] reads the browse filters, [genreListAction]
  * loads the genre lists of the filter sheet (FilterViewModel).
  */
 class GenreBrowseViewModel(
     savedStateHandle: SavedStateHandle,
     val genreFlowAction: GenreFlowAction,
     val browseUseCase: BrowseUseCase,
-    val genreDAO: PreferenceTask,
+    val browseFilterTask: PreferenceTask,
     val adsTask: SeriesActionTask,
     genreListAction: GenreFlowAction,
 ) : FilterViewModel(genreListAction, ScreenIndex(17)), SeriesSelectListener {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun GenreBrowseViewModel.initGenreHome() {
     // The preference loader (kind 4) answers the browse filters kept with the app settings.
     @Suppress("UNCHECKED_CAST")
-    filterList.value = withContext(CoroutineConfig.ioDispatcher) { genreDAO.T(Unit).getOrNull() as? List<BrowseFilter> }
+    filterList.value = withContext(CoroutineConfig.ioDispatcher) { browseFilterTask.T(Unit).getOrNull() as? List<BrowseFilter> }
     // An unknown or missing screen name leaves screen null.
     screen = args.screenName?.let { name -> Screen.entries.find { it.screenName == name } }
     // Falls back to all genres when no id is given or the lookup fails
