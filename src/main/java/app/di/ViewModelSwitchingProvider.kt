@@ -176,7 +176,7 @@ class ViewModelSwitchingProvider(
                 // injection must come before the return, or the caller receives the instance
                 // without whatever that injector applies.
                 val rankingViewModel =
-                    UseCaseFactories.createRankingUseCase(
+                    UseCaseFactories.createAgeVerificationViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createMainUseCase(),
                     )
@@ -193,7 +193,7 @@ class ViewModelSwitchingProvider(
             // parameter.
             1 -> {
                 val libraryViewModel =
-                    UseCaseFactories.createLibraryUseCase(
+                    UseCaseFactories.createSocialAuthViewModel(
                         subComponent.createSingleSignOnUseCase(),
                         component.provideSingleSignOnUseCase(),
                         subComponent.createMainUseCase(),
@@ -204,14 +204,14 @@ class ViewModelSwitchingProvider(
 
             2 -> {
                 val authViewModel =
-                    UseCaseFactories.createEmptyUseCase()
+                    UseCaseFactories.createBestCollectionSheetViewModel()
                 UseCaseFactory.injectTarget(subComponent, authViewModel)
                 authViewModel
             }
 
             3 -> {
                 val accountViewModel =
-                    UseCaseFactories.createReaderUseCase(
+                    UseCaseFactories.createCampaignDetailViewModel(
                         subComponent.createAdCampaignUseCase(),
                         subComponent.createAppSettingsUseCase(),
                     )
@@ -221,7 +221,7 @@ class ViewModelSwitchingProvider(
 
             4 -> {
                 val syncViewModel =
-                    UseCaseFactories.createSyncUseCase(
+                    UseCaseFactories.createSettingsProfileViewModel(
                         subComponent.createUserProfileUseCase(),
                         subComponent.createSingleSignOnLoginUseCase(),
                     )
@@ -234,7 +234,7 @@ class ViewModelSwitchingProvider(
             // subComponent factory methods.
             5 -> {
                 val extrasViewModel =
-                    UseCaseFactories.createSeriesUseCase(
+                    UseCaseFactories.createCollectionViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         RepositoryUseCase(
                             subComponent.appComponent.collectionRepository.get() as CollectionRepository,
@@ -253,7 +253,7 @@ class ViewModelSwitchingProvider(
                 // and 11 both pass 0, so they build identically configured CommentUseCase
                 // instances over the comment repository.
                 val paramViewModel =
-                    UseCaseFactories.createCommentUseCase(
+                    UseCaseFactories.createCommentViewModel(
                         subComponent.createCommentListUseCase(),
                         subComponent.createCommentDetailUseCase(),
                         subComponent.createCommentReplyUseCase(),
@@ -273,7 +273,7 @@ class ViewModelSwitchingProvider(
 
             7 -> {
                 val viewModel =
-                    UseCaseFactories.createRepository(subComponent.createSignInUseCase())
+                    UseCaseFactories.createAccountLoadingViewModel(subComponent.createSignInUseCase())
                 UseCaseFactory.injectTarget(subComponent, viewModel)
                 viewModel
             }
@@ -283,7 +283,7 @@ class ViewModelSwitchingProvider(
             // same one each time.
             8 -> {
                 val libraryViewModel2 =
-                    UseCaseFactories.createSessionUseCase(
+                    UseCaseFactories.createDownloadedEpisodeViewModel(
                         subComponent.createOfflineDownloadUseCase(),
                         DeleteDownloadUseCase(subComponent.appComponent.downloadRepository.get() as DownloadRepository, 1),
                         StartupTask(
@@ -301,7 +301,7 @@ class ViewModelSwitchingProvider(
             // which instance each parameter gets.
             9 -> {
                 val feedViewModel =
-                    UseCaseFactories.createAuthUseCase(
+                    UseCaseFactories.createContentListViewModel(
                         DeleteDownloadUseCase(subComponent.appComponent.downloadRepository.get() as DownloadRepository, 1),
                         DeleteDownloadUseCase(subComponent.appComponent.downloadRepository.get() as DownloadRepository, 0),
                         subComponent.createDownloadUseCase(),
@@ -314,7 +314,7 @@ class ViewModelSwitchingProvider(
             // earning plus session, then preference reader plus app. Keep them in this order.
             10 -> {
                 val libraryViewModel3 =
-                    UseCaseFactories.createFeedUseCase(
+                    UseCaseFactories.createEpisodeUnlockViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createFeedSeriesListUseCase(),
                         SeriesActionUseCase(
@@ -335,11 +335,11 @@ class ViewModelSwitchingProvider(
 
             // This call takes 25 positional arguments. Kotlin evaluates them left to right, so
             // every get() and create* below runs in the listed order before
-            // createEpisodeViewerUseCase is entered. A failed cast part way through therefore
+            // createEpisodeViewModel is entered. A failed cast part way through therefore
             // leaves the earlier objects built and discarded.
             11 -> {
                 val downloadViewModel =
-                    UseCaseFactories.createEpisodeViewerUseCase(
+                    UseCaseFactories.createEpisodeViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createAppConfigUseCase(),
                         PreferenceTask(subComponent.appComponent.appEnvironment.get() as PreferenceReader, 2),
@@ -372,14 +372,14 @@ class ViewModelSwitchingProvider(
 
             12 -> {
                 val feedViewModel2 =
-                    UseCaseFactories.createProfileUseCase(subComponent.createEventUseCase())
+                    UseCaseFactories.createEventListViewModel(subComponent.createEventUseCase())
                 UseCaseFactory.injectTarget(subComponent, feedViewModel2)
                 feedViewModel2
             }
 
             13 -> {
                 val settingsViewModel =
-                    UseCaseFactories.createBillingUseCase(
+                    UseCaseFactories.createFavoriteGenreViewModel(
                         subComponent.createFavoriteGenreUseCase(),
                         subComponent.createFavoriteGenreSelectorUseCase(),
                         subComponent.createFavoriteGenreRecommendUseCase(),
@@ -391,7 +391,7 @@ class ViewModelSwitchingProvider(
 
             14 -> {
                 val bannerViewModel =
-                    UseCaseFactories.createNotificationUseCase(
+                    UseCaseFactories.createFindPasswordViewModel(
                         subComponent.createAuthCheckUseCase(),
                     )
                 UseCaseFactory.injectTarget(subComponent, bannerViewModel)
@@ -400,7 +400,7 @@ class ViewModelSwitchingProvider(
 
             15 -> {
                 val detailViewModel =
-                    UseCaseFactories.createSearchUseCase(
+                    UseCaseFactories.createWelnoVelViewModel(
                         subComponent.createWelnoVelLoader(),
                         subComponent.createWelnoVelSyncUseCase(),
                     )
@@ -410,7 +410,7 @@ class ViewModelSwitchingProvider(
 
             16 -> {
                 val libraryViewModel4 =
-                    UseCaseFactories.createHomeUseCase(
+                    UseCaseFactories.createGenreBrowseViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createGenreListUseCase(),
                         subComponent.createBrowseUseCase(),
@@ -430,7 +430,7 @@ class ViewModelSwitchingProvider(
 
             18 -> {
                 val welcomeFragVM =
-                    UseCaseFactories.createDownloadUseCase(
+                    UseCaseFactories.createListingViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createHomeSectionListUseCase(),
                         subComponent.createHomeSectionDetailUseCase(),
@@ -1333,7 +1333,7 @@ class ViewModelSwitchingProvider(
             71 -> {
                 // The episode viewer (ui/episode/EpisodeFragment), in the argument order of its
                 // factory; the use cases are the ones the other screens build for the same calls.
-                UseCaseFactories.createEpisodeViewerUseCase(
+                UseCaseFactories.createEpisodeViewModel(
                     subComponent.owner,
                     subComponent.createAppInfoUseCase(),
                     subComponent.createPreferenceLoader(),
@@ -1365,7 +1365,7 @@ class ViewModelSwitchingProvider(
             72 -> {
                 // The episode unlock sheet (ui/episode/unlock/EpisodeUnlockSheet): the key tier
                 // purchase, the series key actions, ad earning, the current ink balance, the session.
-                UseCaseFactories.createFeedUseCase(
+                UseCaseFactories.createEpisodeUnlockViewModel(
                     subComponent.owner,
                     subComponent.createFeedSeriesListUseCase(),
                     SeriesActionUseCase(subComponent.appComponent.provideSeriesKeyDataModelRepository(), subComponent.appComponent.wufReminderScheduler.get() as WufReminderScheduler),
