@@ -1,7 +1,7 @@
 package app.di
 
 import account.settings.AccountSettingsViewModel
-import account.settings.UseCaseFactories
+import account.settings.ViewModelFactories
 import androidx.lifecycle.PageViewObserver
 import app.action.LibraryRecentViewModel
 import app.action2.SeriesViewModel
@@ -160,7 +160,7 @@ class ViewModelSwitchingProvider(
      * Returns a view model or use case picked by id, typed as Any, so the caller must cast the
      * result; an id wired to the wrong type fails at that cast rather than here. Branches that
      * call a constructor directly build a new instance on every call. The others return whatever
-     * their UseCaseFactories method returns. Each get() on a provider and each create* call is a
+     * their ViewModelFactories method returns. Each get() on a provider and each create* call is a
      * separate call, so two consumers in one branch share an object only if that provider or
      * factory method hands back a shared one.
      */
@@ -171,12 +171,12 @@ class ViewModelSwitchingProvider(
         // id.
         return when (id) {
             0 -> {
-                // Branches 0 to 16 and 18 share one shape: build through UseCaseFactories, run the
+                // Branches 0 to 16 and 18 share one shape: build through ViewModelFactories, run the
                 // matching UseCaseFactory.injectTarget* on the result, then return it. The
                 // injection must come before the return, or the caller receives the instance
                 // without whatever that injector applies.
                 val rankingViewModel =
-                    UseCaseFactories.createAgeVerificationViewModel(
+                    ViewModelFactories.createAgeVerificationViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createMainUseCase(),
                     )
@@ -193,7 +193,7 @@ class ViewModelSwitchingProvider(
             // parameter.
             1 -> {
                 val libraryViewModel =
-                    UseCaseFactories.createSocialAuthViewModel(
+                    ViewModelFactories.createSocialAuthViewModel(
                         subComponent.createSingleSignOnUseCase(),
                         component.provideSingleSignOnUseCase(),
                         subComponent.createMainUseCase(),
@@ -204,14 +204,14 @@ class ViewModelSwitchingProvider(
 
             2 -> {
                 val authViewModel =
-                    UseCaseFactories.createBestCollectionSheetViewModel()
+                    ViewModelFactories.createBestCollectionSheetViewModel()
                 UseCaseFactory.injectTarget(subComponent, authViewModel)
                 authViewModel
             }
 
             3 -> {
                 val accountViewModel =
-                    UseCaseFactories.createCampaignDetailViewModel(
+                    ViewModelFactories.createCampaignDetailViewModel(
                         subComponent.createAdCampaignUseCase(),
                         subComponent.createAppSettingsUseCase(),
                     )
@@ -221,7 +221,7 @@ class ViewModelSwitchingProvider(
 
             4 -> {
                 val syncViewModel =
-                    UseCaseFactories.createSettingsProfileViewModel(
+                    ViewModelFactories.createSettingsProfileViewModel(
                         subComponent.createUserProfileUseCase(),
                         subComponent.createSingleSignOnLoginUseCase(),
                     )
@@ -234,7 +234,7 @@ class ViewModelSwitchingProvider(
             // subComponent factory methods.
             5 -> {
                 val extrasViewModel =
-                    UseCaseFactories.createCollectionViewModel(
+                    ViewModelFactories.createCollectionViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         RepositoryUseCase(
                             subComponent.appComponent.collectionRepository.get() as CollectionRepository,
@@ -253,7 +253,7 @@ class ViewModelSwitchingProvider(
                 // and 11 both pass 0, so they build identically configured CommentUseCase
                 // instances over the comment repository.
                 val paramViewModel =
-                    UseCaseFactories.createCommentViewModel(
+                    ViewModelFactories.createCommentViewModel(
                         subComponent.createCommentListUseCase(),
                         subComponent.createCommentDetailUseCase(),
                         subComponent.createCommentReplyUseCase(),
@@ -273,7 +273,7 @@ class ViewModelSwitchingProvider(
 
             7 -> {
                 val viewModel =
-                    UseCaseFactories.createAccountLoadingViewModel(subComponent.createSignInUseCase())
+                    ViewModelFactories.createAccountLoadingViewModel(subComponent.createSignInUseCase())
                 UseCaseFactory.injectTarget(subComponent, viewModel)
                 viewModel
             }
@@ -283,7 +283,7 @@ class ViewModelSwitchingProvider(
             // same one each time.
             8 -> {
                 val libraryViewModel2 =
-                    UseCaseFactories.createDownloadedEpisodeViewModel(
+                    ViewModelFactories.createDownloadedEpisodeViewModel(
                         subComponent.createOfflineDownloadUseCase(),
                         DeleteDownloadUseCase(subComponent.appComponent.downloadRepository.get() as DownloadRepository, 1),
                         StartupTask(
@@ -301,7 +301,7 @@ class ViewModelSwitchingProvider(
             // which instance each parameter gets.
             9 -> {
                 val feedViewModel =
-                    UseCaseFactories.createContentListViewModel(
+                    ViewModelFactories.createContentListViewModel(
                         DeleteDownloadUseCase(subComponent.appComponent.downloadRepository.get() as DownloadRepository, 1),
                         DeleteDownloadUseCase(subComponent.appComponent.downloadRepository.get() as DownloadRepository, 0),
                         subComponent.createDownloadUseCase(),
@@ -314,7 +314,7 @@ class ViewModelSwitchingProvider(
             // earning plus session, then preference reader plus app. Keep them in this order.
             10 -> {
                 val libraryViewModel3 =
-                    UseCaseFactories.createEpisodeUnlockViewModel(
+                    ViewModelFactories.createEpisodeUnlockViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createFeedSeriesListUseCase(),
                         SeriesActionUseCase(
@@ -339,7 +339,7 @@ class ViewModelSwitchingProvider(
             // leaves the earlier objects built and discarded.
             11 -> {
                 val downloadViewModel =
-                    UseCaseFactories.createEpisodeViewModel(
+                    ViewModelFactories.createEpisodeViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createAppConfigUseCase(),
                         PreferenceTask(subComponent.appComponent.appEnvironment.get() as PreferenceReader, 2),
@@ -372,14 +372,14 @@ class ViewModelSwitchingProvider(
 
             12 -> {
                 val feedViewModel2 =
-                    UseCaseFactories.createEventListViewModel(subComponent.createEventUseCase())
+                    ViewModelFactories.createEventListViewModel(subComponent.createEventUseCase())
                 UseCaseFactory.injectTarget(subComponent, feedViewModel2)
                 feedViewModel2
             }
 
             13 -> {
                 val settingsViewModel =
-                    UseCaseFactories.createFavoriteGenreViewModel(
+                    ViewModelFactories.createFavoriteGenreViewModel(
                         subComponent.createFavoriteGenreUseCase(),
                         subComponent.createFavoriteGenreSelectorUseCase(),
                         subComponent.createFavoriteGenreRecommendUseCase(),
@@ -391,7 +391,7 @@ class ViewModelSwitchingProvider(
 
             14 -> {
                 val bannerViewModel =
-                    UseCaseFactories.createFindPasswordViewModel(
+                    ViewModelFactories.createFindPasswordViewModel(
                         subComponent.createAuthCheckUseCase(),
                     )
                 UseCaseFactory.injectTarget(subComponent, bannerViewModel)
@@ -400,7 +400,7 @@ class ViewModelSwitchingProvider(
 
             15 -> {
                 val detailViewModel =
-                    UseCaseFactories.createWelnoVelViewModel(
+                    ViewModelFactories.createWelnoVelViewModel(
                         subComponent.createWelnoVelLoader(),
                         subComponent.createWelnoVelSyncUseCase(),
                     )
@@ -410,7 +410,7 @@ class ViewModelSwitchingProvider(
 
             16 -> {
                 val libraryViewModel4 =
-                    UseCaseFactories.createGenreBrowseViewModel(
+                    ViewModelFactories.createGenreBrowseViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createGenreListUseCase(),
                         subComponent.createBrowseUseCase(),
@@ -430,7 +430,7 @@ class ViewModelSwitchingProvider(
 
             18 -> {
                 val welcomeFragVM =
-                    UseCaseFactories.createListingViewModel(
+                    ViewModelFactories.createListingViewModel(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createHomeSectionListUseCase(),
                         subComponent.createHomeSectionDetailUseCase(),
@@ -1333,7 +1333,7 @@ class ViewModelSwitchingProvider(
             71 -> {
                 // The episode viewer (ui/episode/EpisodeFragment), in the argument order of its
                 // factory; the use cases are the ones the other screens build for the same calls.
-                UseCaseFactories.createEpisodeViewModel(
+                ViewModelFactories.createEpisodeViewModel(
                     subComponent.owner,
                     subComponent.createAppInfoUseCase(),
                     subComponent.createPreferenceLoader(),
@@ -1365,7 +1365,7 @@ class ViewModelSwitchingProvider(
             72 -> {
                 // The episode unlock sheet (ui/episode/unlock/EpisodeUnlockSheet): the key tier
                 // purchase, the series key actions, ad earning, the current ink balance, the session.
-                UseCaseFactories.createEpisodeUnlockViewModel(
+                ViewModelFactories.createEpisodeUnlockViewModel(
                     subComponent.owner,
                     subComponent.createFeedSeriesListUseCase(),
                     SeriesActionUseCase(subComponent.appComponent.provideSeriesKeyDataModelRepository(), subComponent.appComponent.wufReminderScheduler.get() as WufReminderScheduler),

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
  * Each method forwards its arguments, in the same order, to a single constructor. Nothing is
  * checked or defaulted, so a null argument reaches the constructor as is.
  */
-public abstract class UseCaseFactories implements Factory {
+public abstract class ViewModelFactories implements Factory {
     public static SettingsProfileViewModel createSettingsProfileViewModel(app.lantania.unlock.UserDataViewModel notificationRepository, app.events.SessionStateUseCase meRepository) {
         return new SettingsProfileViewModel(notificationRepository, meRepository);
     }
