@@ -7,15 +7,15 @@ import app.lantania.coroutine.BindingStrings
 
 class RequestInfo(
     val url: () -> Rect?,
-    val context: CancellableContinuation<*>,
+    val continuation: CancellableContinuation<*>,
 ) {
     /**
      * Produces "Request@<hex hash>[name](currentBounds()=..., continuation=...)". The bracketed
-     * name is left out when the context has no CoroutineName.
+     * name is left out when the continuation's context has no CoroutineName.
      */
     override fun toString(): String {
         val namePart: String?
-        val nameElement = context.context[CoroutineName]
+        val nameElement = continuation.context[CoroutineName]
         val coroutineName: String? = if (nameElement != null) nameElement.name else null
         if (coroutineName == null) {
             namePart = "("
@@ -27,7 +27,7 @@ class RequestInfo(
         val hashCodeHex = hashCode().toString(16)
         // Calls the provider on every call, so the text shows the bounds at that moment.
         val urlInvoke = url.invoke()
-        val contextStr = context.toString()
-        return "Request@" + hashCodeHex + namePart + "currentBounds()=" + urlInvoke + ", continuation=" + contextStr + ")"
+        val continuationStr = continuation.toString()
+        return "Request@" + hashCodeHex + namePart + "currentBounds()=" + urlInvoke + ", continuation=" + continuationStr + ")"
     }
 }

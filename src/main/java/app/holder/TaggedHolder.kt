@@ -134,7 +134,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
         // be affected.
         val requests = arrayOfNulls<CancellableRequest<*>>(count)
         for (i in 0 until count) {
-            requests[i] = (requestHolder.content[i] as RequestInfo).context
+            requests[i] = (requestHolder.content[i] as RequestInfo).continuation
         }
         for (request in requests) {
             request!!.cancel(cause)
@@ -302,7 +302,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
         if (index <= last) {
             while (true) {
                 @Suppress("UNCHECKED_CAST")
-                ((requestHolder.content[index] as RequestInfo).context as CancellableRequest<Unit>).resumeWith(Result.success(Unit))
+                ((requestHolder.content[index] as RequestInfo).continuation as CancellableRequest<Unit>).resumeWith(Result.success(Unit))
                 if (index == last) {
                     break
                 }
