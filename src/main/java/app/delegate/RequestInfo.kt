@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineName
 import app.lantania.coroutine.BindingStrings
 
 class RequestInfo(
-    val url: () -> Rect?,
+    val currentBounds: () -> Rect?,
     val continuation: CancellableContinuation<*>,
 ) {
     /**
@@ -26,8 +26,8 @@ class RequestInfo(
         }
         val hashCodeHex = hashCode().toString(16)
         // Calls the provider on every call, so the text shows the bounds at that moment.
-        val urlInvoke = url.invoke()
+        val bounds = currentBounds.invoke()
         val continuationStr = continuation.toString()
-        return "Request@" + hashCodeHex + namePart + "currentBounds()=" + urlInvoke + ", continuation=" + continuationStr + ")"
+        return "Request@" + hashCodeHex + namePart + "currentBounds()=" + bounds + ", continuation=" + continuationStr + ")"
     }
 }
