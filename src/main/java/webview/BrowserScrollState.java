@@ -32,8 +32,8 @@ public final class BrowserScrollState {
     public boolean isOverScrolling;
     public boolean isEnabled;
 
-    public BrowserScrollState(BrowserWebView context) {
-        this.nestedHelper = new WebViewScrollHelper(context);
+    public BrowserScrollState(BrowserWebView webView) {
+        this.nestedHelper = new WebViewScrollHelper(webView);
         // -1 means no pointer is being tracked yet.
         this.activePointerId = -1;
         this.isEnabled = true;
