@@ -274,8 +274,8 @@ class SeriesCoverView : TapasRoundedImageView {
 
         // The icon is recoloured once here, so onDraw never has to tint it again. The icon is
         // copied into a new ARGB bitmap first.
-        val colorDrawable = Bitmap.createBitmap(timerBitmap.width, timerBitmap.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(colorDrawable)
+        val tintedBitmap = Bitmap.createBitmap(timerBitmap.width, timerBitmap.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(tintedBitmap)
         canvas.drawBitmap(timerBitmap, 0f, 0f, null)
         // Fill the icon's shape with the gradient
         val paint = Paint()
@@ -294,7 +294,7 @@ class SeriesCoverView : TapasRoundedImageView {
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         canvas.drawRect(0f, 0f, timerBitmap.width.toFloat(), timerBitmap.height.toFloat(), paint)
 
-        this.timerBitmap = colorDrawable
+        this.timerBitmap = tintedBitmap
 
         // Show badges in edit mode
         if (isInEditMode) {
