@@ -34,9 +34,9 @@ public class ImageScaling {
          });
     }
 
-    public static void load(Context context, String src, Target<Bitmap> transitionListener) {
+    public static void load(Context context, String src, Target<Bitmap> target) {
         request(context, src)
-         .into(transitionListener);
+         .into(target);
     }
 
     /** The compressed image first and, when it fails, the original (as ImageScalingLoader fetched them). */
