@@ -21,10 +21,10 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab tabPosMapper) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored entirely and changes nothing.
-        if (tabPosMapper != null) {
-            int nextSelPos = tabPosMapper.getPosition();
+        if (tab != null) {
+            int nextSelPos = tab.getPosition();
             HomeFragment temp = this.fragment;
             // This is read before mainTabPosition is overwritten below, so it names the tab being
             // left.
