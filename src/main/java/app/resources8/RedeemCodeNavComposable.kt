@@ -22,7 +22,7 @@ fun redeemCodeNavComposable(
     val viewModel: RedeemCodeViewModel = hiltViewModel()
 
     activity.lifecycle.addObserver(viewModel.lifecycleObserver.observer)
-    viewModel.eventChannel.attach(activity)
+    viewModel.errorPopupHandler.attach(activity)
 
     if (savedInstanceState == null) LaunchedEffect(Unit) { activity.apply {
         // Handled only on first creation, so a recreated activity does not redeem the deep-link

@@ -26,7 +26,7 @@ abstract class BaseViewModel : ViewModel(), ScreenController {
      * Holds state and events; the ScreenController methods below forward to it.
      */
     val screenHolder = DelegatingScreenHolder()
-    val eventChannel = ErrorPopupHandler()
+    val errorPopupHandler = ErrorPopupHandler()
 
     override fun getScreenState() = screenHolder.getScreenState()
 
@@ -65,7 +65,7 @@ abstract class BaseViewModel : ViewModel(), ScreenController {
                 // A retry dispatches the same action again; errorInfo first passes through
                 // handleErrorInfo.
                 processed.errorInfo?.let {
-                    viewModel.eventChannel.handleResultError(it, viewModel::handleErrorInfo) {
+                    viewModel.errorPopupHandler.handleResultError(it, viewModel::handleErrorInfo) {
                         viewModel.dispatch(action, EmptyCoroutineContext)
                     }
                 }
