@@ -23,7 +23,7 @@ import app.ui.base2.BaseBindingBottomSheet;
  */
 public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends BaseBindingBottomSheet<V> implements GeneratedComponentManager {
 
-    public InflaterContextWrapper fragmentComponentManager;
+    public InflaterContextWrapper componentContext;
 
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
@@ -58,7 +58,7 @@ public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends Ba
             return null;
         }
         ensureComponentManager();
-        return fragmentComponentManager;
+        return componentContext;
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends Ba
         // Delegate the inflater to a wrapped inflater with this Fragment instance.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper, which is not the instance held in
-        // fragmentComponentManager.
+        // componentContext.
         return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
     }
 
@@ -90,8 +90,8 @@ public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends Ba
         super.onAttach(activity);
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
-        Preconditions.checkState(fragmentComponentManager == null
-                        || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -102,8 +102,8 @@ public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends Ba
      * The first context seen fixes the wrapper and the flag; later calls change nothing.
      */
     public final void ensureComponentManager() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = new InflaterContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = new InflaterContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -26,7 +26,7 @@ import app.ui.base2.ViewBindingFragment;
  */
 public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
-    public InflaterContextWrapper fragmentComponentManager;
+    public InflaterContextWrapper componentContext;
 
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
@@ -61,7 +61,7 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
             return null;
         }
         ensureComponentManager();
-        return fragmentComponentManager;
+        return componentContext;
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
         // Delegate the inflater to a wrapped inflater with this Fragment instance.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper, which is not the instance held in
-        // fragmentComponentManager.
+        // componentContext.
         return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
     }
 
@@ -93,8 +93,8 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
         super.onAttach(activity);
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
-        Preconditions.checkState(fragmentComponentManager == null
-                        || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -105,8 +105,8 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
      * The first context seen fixes the wrapper and the flag; later calls change nothing.
      */
     public final void ensureComponentManager() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = new InflaterContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = new InflaterContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -25,7 +25,7 @@ import app.ui.base2.ViewBindingFragment;
  */
 public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
-    public InflaterContextWrapper fragmentComponentManager;
+    public InflaterContextWrapper componentContext;
 
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
@@ -60,7 +60,7 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
             return null;
         }
         ensureComponentManager();
-        return fragmentComponentManager;
+        return componentContext;
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
         // Delegate the inflater to a wrapped inflater with this Fragment instance.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper, which is not the instance held in
-        // fragmentComponentManager.
+        // componentContext.
         return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
     }
 
@@ -92,8 +92,8 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
         super.onAttach(activity);
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
-        Preconditions.checkState(fragmentComponentManager == null
-                        || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -104,8 +104,8 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
      * The first context seen fixes the wrapper and the flag; later calls change nothing.
      */
     public final void ensureComponentManager() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = new InflaterContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = new InflaterContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
