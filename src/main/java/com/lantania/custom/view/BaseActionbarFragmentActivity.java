@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
-import c.a.a.a_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import org.androidannotations.annotations.AfterInject;
 import org.androidannotations.annotations.AfterViews;
@@ -187,7 +187,7 @@ public abstract class BaseActionbarFragmentActivity extends SherlockFragmentActi
         Logger.d("%s onStop", getClass().getName());
         // Cleared right after super.onStop. isAvailable checks then fail until the next resume.
         available = false;
-        a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
         
         if(PandaUtil.shouldTracking()){
             e.a((Context) this).c(this);

@@ -11,7 +11,7 @@ import android.view.animation.OvershootInterpolator;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
-import c.a.a.a_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.b.a.a.YoYo;
 import com.etiennelawlor.quickreturn.library.views.NotifyingWebView;
@@ -432,7 +432,7 @@ public class EpisodeFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // Called after super.onStop(), on every stop.
-        a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
 
     void requestPostSubscribe(final long seriesId) {

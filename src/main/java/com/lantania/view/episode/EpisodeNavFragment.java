@@ -26,6 +26,7 @@ import com.lantania.view.viewgroup.EpisodeNavViewGroup;
 import com.lantania.view.viewgroup.EpisodeNavViewGroup_;
 
 import java.util.List;
+import org.androidannotations.api.BackgroundExecutor;
 
 public class EpisodeNavFragment extends BaseFragment {
   private static final String  BACKGROUND_ID = "EpisodeNavFragment";
@@ -84,7 +85,7 @@ public class EpisodeNavFragment extends BaseFragment {
   public void onStop() {
     super.onStop();
     // BACKGROUND_ID matches the id under which the subclass queues requestGetEpisodeNav.
-    c.a.a.a_2.a(BACKGROUND_ID, true);
+    BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
   }
 
   void requestGetEpisodeNav() {

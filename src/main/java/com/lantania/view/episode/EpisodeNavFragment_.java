@@ -12,6 +12,7 @@ import android.widget.ListView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
 import com.lantania.custom.manager.ReadingListManager_;
@@ -140,7 +141,7 @@ public final class EpisodeNavFragment_ extends EpisodeNavFragment implements a_2
   @Override
   public void requestGetEpisodeNav() {
     // Queued under "EpisodeNavFragment", the same id the base onStop passes.
-    c.a.a.a_2.a(new c.a.a.c_2("EpisodeNavFragment", 0, "") {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("EpisodeNavFragment", 0, "") {
 
       @Override
       public void execute() {
@@ -157,7 +158,7 @@ public final class EpisodeNavFragment_ extends EpisodeNavFragment implements a_2
 
   @Override
   public void _requestGetSuccess() {
-    c.a.a.a_2.a(new c.a.a.c_2("", 0, "") {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
       @Override
       public void execute() {

@@ -14,6 +14,7 @@ import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
 import c.a.a.e;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.LantaniaApplication_;
 import com.lantania.custom.manager.ReadingListManager_;
@@ -153,7 +154,7 @@ public final class HomeActivity_
     @Override
     public void requestGetUpdateInfo() {
         // runs the base implementation on a background task
-        c.a.a.c_2 task = new c.a.a.c_2("UPDATE_INFO", 0, "") {
+        BackgroundExecutor.Task task = new BackgroundExecutor.Task("UPDATE_INFO", 0, "") {
 
 
             @Override
@@ -169,7 +170,7 @@ public final class HomeActivity_
 
         }
         ;
-        c.a.a.a_2.a(task);
+        BackgroundExecutor.execute(task);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lantania.view.intro;
 
 import android.content.Intent;
 
-import c.a.a.a_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.facebook.Request;
 import com.facebook.Request.GraphUserCallback;
@@ -134,7 +134,7 @@ public class FacebookSignActivity extends BaseActivity
 		super.onStop();
 		// This is the same id that FacebookSignActivity_ gives the task created for
 		// requestSocialSign.
-		a_2.a(BACKGROUND_ID, true);
+		BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
 	}
 	
 	/**

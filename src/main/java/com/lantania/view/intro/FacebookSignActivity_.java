@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.LantaniaApplication_;
 import com.lantania.custom.model.UserConnection;
@@ -106,8 +107,8 @@ public final class FacebookSignActivity_
 
     @Override
     public void requestSocialSign(final UserConnection userConnection) {
-        // The id matches BACKGROUND_ID, which onStop passes to a_2.a.
-        c.a.a.c_2 task_ = new c.a.a.c_2("FacebookSignActivity", 0, "") {
+        // The id matches BACKGROUND_ID, which onStop passes to BackgroundExecutor.cancelAll.
+        BackgroundExecutor.Task task_ = new BackgroundExecutor.Task("FacebookSignActivity", 0, "") {
 
 
             @Override
@@ -125,7 +126,7 @@ public final class FacebookSignActivity_
 
         }
         ;
-        c.a.a.a_2.a(task_);
+        BackgroundExecutor.execute(task_);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import c.a.a.d.a_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.custom.manager.ReadingListManager_;
 import com.lantania.custom.repository.SharedPreference_;
@@ -99,7 +100,7 @@ public final class Intro1Fragment_
 
     @Override
     public void _requestGetSuccess() {
-        c.a.a.c_2 task_ = new c.a.a.c_2("", 0, "") {
+        BackgroundExecutor.Task task_ = new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -115,7 +116,7 @@ public final class Intro1Fragment_
 
         }
         ;
-        c.a.a.a_2.a(task_);
+        BackgroundExecutor.execute(task_);
     }
 
     public static FragmentBuilder_ builder() {

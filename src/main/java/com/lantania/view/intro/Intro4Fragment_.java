@@ -11,6 +11,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.custom.manager.ReadingListManager_;
 import com.lantania.custom.repository.SharedPreference_;
@@ -45,7 +46,7 @@ public final class Intro4Fragment_ extends Intro4Fragment
     public void _requestGetSuccess()
     {
         // Runs the superclass request on the background executor
-        c.a.a.a_2.a(new c.a.a.c_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
             @Override
             public void execute()

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.LantaniaApplication_;
 import com.lantania.R;
@@ -116,7 +117,7 @@ public final class IntroActivity_ extends IntroActivity implements a_2, b_2 {
 
     @Override
     void afterError() {
-        c.a.a.a_2.a(new c.a.a.c_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
             @Override
             public void execute() {
                 try {

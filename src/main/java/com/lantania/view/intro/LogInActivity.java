@@ -15,6 +15,7 @@ import com.lantania.custom.model.UserToken;
 import com.lantania.custom.util.PandaUtil;
 import com.lantania.custom.view.BaseSubActionbarFragmentActivity;
 import com.lantania.rest.AccountRestClient;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Email log-in of the oldest screens. Done on either field sends the email and password; a
@@ -79,7 +80,7 @@ public class LogInActivity extends BaseSubActionbarFragmentActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        c.a.a.a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
 
     void requestLogIn() {

@@ -14,6 +14,7 @@ import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
 import c.a.a.e;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
 import com.lantania.LantaniaApplication_;
@@ -53,10 +54,10 @@ public final class LogInActivity_
 
     @Override
     public void requestLogIn() {
-        // The superclass requestLogIn runs inside this task, which is handed to c.a.a.a_2.a. Any
+        // The superclass requestLogIn runs inside this task, which is handed to BackgroundExecutor.execute. Any
         // Throwable it raises, Errors included, goes to the thread's default uncaught exception
         // handler.
-        c.a.a.c_2 task = new c.a.a.c_2("LogInActivity", 0, "") {
+        BackgroundExecutor.Task task = new BackgroundExecutor.Task("LogInActivity", 0, "") {
 
             @Override
             public void execute() {
@@ -68,7 +69,7 @@ public final class LogInActivity_
             }
         }
                 ;
-        c.a.a.a_2.a(task);
+        BackgroundExecutor.execute(task);
     }
 
     private void init_(Bundle savedInstanceState) {

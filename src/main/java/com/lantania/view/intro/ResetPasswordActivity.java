@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.a.a.a_2;
+import org.androidannotations.api.BackgroundExecutor;
 import c.d.d.p;
 
 import com.lantania.R;
@@ -170,7 +170,7 @@ public class ResetPasswordActivity extends BaseSubActionbarActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
 
     @Override

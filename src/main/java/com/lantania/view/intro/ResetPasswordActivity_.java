@@ -16,6 +16,7 @@ import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
 import c.a.a.e;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
 import com.lantania.LantaniaApplication_;
@@ -70,10 +71,10 @@ public final class ResetPasswordActivity_
 
     @Override
     public void requestResetPassword() {
-        // "ResetPassword" equals BACKGROUND_ID, the id onStop passes to a_2.a, so keep the two
+        // "ResetPassword" equals BACKGROUND_ID, the id onStop passes to BackgroundExecutor.cancelAll, so keep the two
         // strings identical. Any Throwable from the request goes to the thread's default uncaught
         // exception handler.
-        c.a.a.c_2 task = new c.a.a.c_2("ResetPassword", 0, "") {
+        BackgroundExecutor.Task task = new BackgroundExecutor.Task("ResetPassword", 0, "") {
 
             @Override
             public void execute() {
@@ -85,7 +86,7 @@ public final class ResetPasswordActivity_
             }
         }
                 ;
-        c.a.a.a_2.a(task);
+        BackgroundExecutor.execute(task);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.a.a_2;
+import org.androidannotations.api.BackgroundExecutor;
 import c.d.d.p;
 
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
@@ -223,7 +223,7 @@ public class SignUpActivity extends BaseSubActionbarFragmentActivity {
     protected void onStop() {
         super.onStop();
         // Same id that SignUpActivity_ gives its sign-up task.
-        a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
 
     /**

@@ -14,6 +14,7 @@ import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
 import c.a.a.e;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
 import com.lantania.LantaniaApplication_;
@@ -117,7 +118,7 @@ public final class SignUpActivity_ extends SignUpActivity implements a_2, b_2 {
     public void requestSignUp() {
         // The retry inside the callback also lands here through overriding. Any throwable goes to
         // the default uncaught handler.
-        c.a.a.a_2.a(new c.a.a.c_2("SignUpActivity", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("SignUpActivity", 0, "") {
             @Override
             public void execute() {
                 try {

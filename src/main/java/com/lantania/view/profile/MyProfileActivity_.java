@@ -12,6 +12,7 @@ import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
 import c.a.a.e;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.LantaniaApplication_;
 import com.lantania.custom.manager.ReadingListManager_;
@@ -119,7 +120,7 @@ public final class MyProfileActivity_
     public void requestGetUpdateInfo() {
         // The base request runs inside a task labelled UPDATE_INFO. Any throwable goes to the
         // default uncaught handler instead of being dropped.
-        c.a.a.a_2.a(new c.a.a.c_2("UPDATE_INFO", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("UPDATE_INFO", 0, "") {
 
 
             @Override

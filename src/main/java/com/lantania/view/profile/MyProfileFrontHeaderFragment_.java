@@ -13,6 +13,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
 import com.lantania.custom.manager.ReadingListManager_;
@@ -108,7 +109,7 @@ public final class MyProfileFrontHeaderFragment_
     @Override
     public void _requestGetSuccess() {
         // Any throwable from the base call goes to the default uncaught handler.
-        c.a.a.a_2.a(new c.a.a.c_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override

@@ -53,6 +53,7 @@ import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.ViewById;
 
 import java.util.List;
+import org.androidannotations.api.BackgroundExecutor;
 
 @EFragment(R.layout.fragment_profile)
 public class ProfileFragment extends BaseActionbarFragment implements HasWebView {
@@ -223,7 +224,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 	@Override
 	public void onStop() {
 		super.onStop();
-		c.a.a.a_2.a(BACKGROUND_ID, true);
+		BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
 	}
 
 
@@ -280,7 +281,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 	// ##################################################################################
 
 	public void changeTab(ProfileTab profileTab) {
-		c.a.a.a_2.a(BACKGROUND_ID, true);
+		BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
 
 		// While the error banner is up, both paging flags are cleared so an interrupted load-more
 		// can be issued again.

@@ -16,6 +16,7 @@ import com.lantania.custom.manager.ReadingListManager_;
 import com.lantania.custom.repository.SharedPreference_;
 import com.lantania.custom.util.MixpanelHelper_;
 import com.lantania.rest.AccountRestClient_;
+import org.androidannotations.api.BackgroundExecutor;
 
 public final class ReadingListActivity_
     extends ReadingListActivity
@@ -86,7 +87,7 @@ public final class ReadingListActivity_
     public void requestGetUpdateInfo() {
         // Runs the base request on a background executor. Any throwable goes to the default
         // uncaught handler instead of vanishing inside the task.
-        c.a.a.a_2.a(new c.a.a.c_2("UPDATE_INFO", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("UPDATE_INFO", 0, "") {
 
 
             @Override

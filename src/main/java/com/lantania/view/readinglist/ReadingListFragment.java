@@ -25,6 +25,7 @@ import com.lantania.view.viewgroup.NetworkErrorViewGroup;
 
 
 import java.util.List;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Shows the current user's reading list. Page 1 loads first, and further pages load as the adapter
@@ -91,7 +92,7 @@ public class ReadingListFragment extends BaseActionbarFragment {
 		super.onStop();
 		
 		// Tasks tagged with BACKGROUND_ID are cancelled once the fragment stops.
-		c.a.a.a_2.a(BACKGROUND_ID, true);
+		BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
 	}
 	
 	void onMoreMenuResult(int resultCode, Intent data) {

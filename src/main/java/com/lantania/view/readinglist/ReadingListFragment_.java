@@ -13,6 +13,7 @@ import android.widget.ListView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
 import com.lantania.custom.manager.EpisodeManager_;
@@ -107,7 +108,7 @@ public final class ReadingListFragment_ extends ReadingListFragment implements a
     }
 
     private void background_(final Runnable body) {
-        c.a.a.a_2.a(new c.a.a.c_2(BACKGROUND_ID, 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task(BACKGROUND_ID, 0, "") {
             @Override
             public void execute() {
                 try {

@@ -15,6 +15,7 @@ import com.lantania.custom.manager.ReadingListManager_;
 import com.lantania.custom.repository.SharedPreference_;
 import com.lantania.custom.util.MixpanelHelper_;
 import com.lantania.rest.AccountRestClient_;
+import org.androidannotations.api.BackgroundExecutor;
 
 public final class SearchBrowseActivity_ extends SearchBrowseActivity
     implements c.a.a.d.a_2, c.a.a.d.b_2
@@ -101,7 +102,7 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
     {
         // The super call runs off the main thread under the task id "UPDATE_INFO". Any throwable
         // goes to the default uncaught handler of the worker thread.
-        c.a.a.a_2.a(new c.a.a.c_2("UPDATE_INFO", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("UPDATE_INFO", 0, "") {
 
             public void execute()
             {

@@ -10,6 +10,7 @@ import com.lantania.custom.model.Response;
 import com.lantania.custom.view.BaseActionbarFragment;
 import com.lantania.rest.SeriesRestClient;
 import com.lantania.view.viewgroup.NetworkErrorViewGroup;
+import org.androidannotations.api.BackgroundExecutor;
 
 
 public class SearchBrowseFragment extends BaseActionbarFragment
@@ -53,7 +54,7 @@ public class SearchBrowseFragment extends BaseActionbarFragment
         super.onStop();
         // The id matches the task id used for requestGetGenres, so a pending genre fetch is
         // dropped once the fragment stops.
-        c.a.a.a_2.a("SearchBrowseFragment", true);
+        BackgroundExecutor.cancelAll("SearchBrowseFragment", true);
     }
 
     void requestGetGenres()

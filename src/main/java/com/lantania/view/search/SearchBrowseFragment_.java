@@ -16,6 +16,7 @@ import com.lantania.custom.util.MixpanelHelper_;
 import com.lantania.rest.SeriesRestClient_;
 import com.lantania.rest.TestRestClient_;
 import com.lantania.view.viewgroup.NetworkErrorViewGroup;
+import org.androidannotations.api.BackgroundExecutor;
 
 public final class SearchBrowseFragment_ extends SearchBrowseFragment
     implements c.a.a.d.a_2, c.a.a.d.b_2
@@ -54,7 +55,7 @@ public final class SearchBrowseFragment_ extends SearchBrowseFragment
     public void _requestGetSuccess()
     {
         // The empty id means onStop's cancel by "SearchBrowseFragment" does not stop this task.
-        c.a.a.a_2.a(new c.a.a.c_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
             public void execute()
             {
@@ -126,7 +127,7 @@ public final class SearchBrowseFragment_ extends SearchBrowseFragment
     public void requestGetGenres()
     {
         // This task id is the one onStop cancels.
-        c.a.a.a_2.a(new c.a.a.c_2("SearchBrowseFragment", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("SearchBrowseFragment", 0, "") {
 
             public void execute()
             {

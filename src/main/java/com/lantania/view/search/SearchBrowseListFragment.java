@@ -27,6 +27,7 @@ import com.lantania.view.viewgroup.SeriesViewGroup;
 import com.lantania.view.viewgroup.SeriesViewGroup_;
 
 import java.util.List;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Lists series for one browse category, chosen by currentType, and loads further pages as the user
@@ -35,7 +36,7 @@ import java.util.List;
 public class SearchBrowseListFragment extends BaseActionbarFragment {
 
     /**
-     * Tag passed to c.a.a.a_2.cancelAll in onStop, so background work under this tag is
+     * Tag passed to BackgroundExecutor.cancelAll in onStop, so background work under this tag is
      * cancelled when the fragment stops.
      */
     private static final String BACKGROUND_ID = "SearchBrowseListFragment";
@@ -188,7 +189,7 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
     public void onStop() {
         super.onStop();
         // Cancels pending background tasks so they do not reach a stopped fragment.
-        c.a.a.a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
     //endregion Life Cycle
 

@@ -22,6 +22,7 @@ import com.lantania.rest.TestRestClient_;
 import com.lantania.view.viewgroup.NetworkErrorViewGroup;
 
 import java.util.List;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * The generated subclass: injects the fields and the arguments (currentType, genre), builds the
@@ -121,7 +122,7 @@ public final class SearchBrowseListFragment_ extends SearchBrowseListFragment im
     }
 
     private void background_(final Runnable body) {
-        c.a.a.a_2.a(new c.a.a.c_2(BACKGROUND_ID, 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task(BACKGROUND_ID, 0, "") {
             @Override
             public void execute() {
                 try {

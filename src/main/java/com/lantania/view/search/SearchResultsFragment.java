@@ -39,6 +39,7 @@ import com.lantania.view.viewgroup.SeriesViewGroup;
 import com.lantania.view.viewgroup.SeriesViewGroup_;
 
 import java.util.List;
+import org.androidannotations.api.BackgroundExecutor;
 
 public class SearchResultsFragment extends BaseFragment {
 
@@ -112,7 +113,7 @@ public class SearchResultsFragment extends BaseFragment {
     }
 
     void collectionsTab() {
-        c.a.a.a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
         // currentTab must be set before the request, because update() reads it to pick which
         // response and adapter to show.
         currentTab = Tab.COLLECTIONS;
@@ -120,13 +121,13 @@ public class SearchResultsFragment extends BaseFragment {
     }
 
     void comicsTab() {
-        c.a.a.a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
         currentTab = Tab.COMICS;
         requestSearchSeries(1);
     }
 
     void creatorsTab() {
-        c.a.a.a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
         currentTab = Tab.CREATORS;
         requestSearchCreators(1);
     }
@@ -197,7 +198,7 @@ public class SearchResultsFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        c.a.a.a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
 
     void requestPostSubscribe(final long seriesId) {

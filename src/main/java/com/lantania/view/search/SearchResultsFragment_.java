@@ -14,6 +14,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
 import com.lantania.custom.manager.ReadingListManager_;
@@ -137,7 +138,7 @@ public final class SearchResultsFragment_ extends SearchResultsFragment implemen
     }
 
     private void background_(String id, final Runnable body) {
-        c.a.a.a_2.a(new c.a.a.c_2(id, 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task(id, 0, "") {
             @Override
             public void execute() {
                 try {

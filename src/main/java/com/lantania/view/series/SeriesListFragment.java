@@ -44,6 +44,7 @@ import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.rest.RestService;
 
 import java.util.List;
+import org.androidannotations.api.BackgroundExecutor;
 
 @EFragment(R.layout.fragment_series_episode_list)
 @OptionsMenu(R.menu.series)
@@ -209,7 +210,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
      * carry no id, so they go on after onStop.
      */
     final void cancelAllRequests() {
-        c.a.a.a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
 import com.lantania.custom.manager.EpisodeManager_;
@@ -98,11 +99,11 @@ public final class SeriesListFragment_ extends SeriesListFragment implements a_2
     }
 
     /**
-     * The super call is handed to c.a.a.a_2.a instead of being run directly. A Throwable it throws
+     * The super call is handed to BackgroundExecutor.execute instead of being run directly. A Throwable it throws
      * is passed to the default uncaught-exception handler of the thread that runs execute.
      */
     public void _requestGetSuccess() {
-        c.a.a.a_2.a(new c.a.a.c_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
             public void execute() {
                 try {
                     SeriesListFragment_.super._requestGetSuccess();
@@ -183,11 +184,11 @@ public final class SeriesListFragment_ extends SeriesListFragment implements a_2
     }
 
     /**
-     * This call and requestGetSeries pass "SeriesListFragment" and "NEED_SERIAL" to c.a.a.c_2. The
+     * This call and requestGetSeries pass "SeriesListFragment" and "NEED_SERIAL" to BackgroundExecutor.Task. The
      * other request wrappers pass an empty third argument.
      */
     public void requestGetEpisodeList() {
-        c.a.a.a_2.a(new c.a.a.c_2("SeriesListFragment", 0, "NEED_SERIAL") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("SeriesListFragment", 0, "NEED_SERIAL") {
             public void execute() {
                 try {
                     SeriesListFragment_.super.requestGetEpisodeList();
@@ -199,7 +200,7 @@ public final class SeriesListFragment_ extends SeriesListFragment implements a_2
     }
 
     public void requestGetSeries() {
-        c.a.a.a_2.a(new c.a.a.c_2("SeriesListFragment", 0, "NEED_SERIAL") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("SeriesListFragment", 0, "NEED_SERIAL") {
             public void execute() {
                 try {
                     SeriesListFragment_.super.requestGetSeries();
@@ -211,7 +212,7 @@ public final class SeriesListFragment_ extends SeriesListFragment implements a_2
     }
 
     public void requestGetSeriesById() {
-        c.a.a.a_2.a(new c.a.a.c_2("SeriesListFragment", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("SeriesListFragment", 0, "") {
             public void execute() {
                 try {
                     SeriesListFragment_.super.requestGetSeriesById();
@@ -223,7 +224,7 @@ public final class SeriesListFragment_ extends SeriesListFragment implements a_2
     }
 
     public void requestGetSeriesWithEpisodes() {
-        c.a.a.a_2.a(new c.a.a.c_2("SeriesListFragment", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("SeriesListFragment", 0, "") {
             public void execute() {
                 try {
                     SeriesListFragment_.super.requestGetSeriesWithEpisodes();
@@ -238,7 +239,7 @@ public final class SeriesListFragment_ extends SeriesListFragment implements a_2
      * seriesId is final so the anonymous execute body can capture it.
      */
     public void requestPostSubscribe(final long seriesId) {
-        c.a.a.a_2.a(new c.a.a.c_2("SeriesListFragment", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("SeriesListFragment", 0, "") {
             public void execute() {
                 try {
                     SeriesListFragment_.super.requestPostSubscribe(seriesId);
@@ -250,7 +251,7 @@ public final class SeriesListFragment_ extends SeriesListFragment implements a_2
     }
 
     public void requestPostUnsubscribe(final long seriesId) {
-        c.a.a.a_2.a(new c.a.a.c_2("SeriesListFragment", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("SeriesListFragment", 0, "") {
             public void execute() {
                 try {
                     SeriesListFragment_.super.requestPostUnsubscribe(seriesId);

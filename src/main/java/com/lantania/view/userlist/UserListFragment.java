@@ -14,6 +14,7 @@ import com.lantania.custom.view.BaseActionbarFragment;
 import com.lantania.custom.view.GenericBaseArrayAdapter;
 import com.lantania.rest.SupportRestClient;
 import com.lantania.view.viewgroup.NetworkErrorViewGroup;
+import org.androidannotations.api.BackgroundExecutor;
 
 public class UserListFragment extends BaseActionbarFragment {
 
@@ -69,7 +70,7 @@ public class UserListFragment extends BaseActionbarFragment {
   @Override
   public void onStop() {
     super.onStop();
-    c.a.a.a_2.a(BACKGROUND_ID, true);
+    BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
   }
 
   void requestSupporters(final int pageNumber) {

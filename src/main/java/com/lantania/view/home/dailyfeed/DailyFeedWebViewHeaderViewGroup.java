@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.a.a.a_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.e.a.b.ImageLoader;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
@@ -90,7 +90,7 @@ public class DailyFeedWebViewHeaderViewGroup extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cancel pending background requests of this view
-        a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
 import com.lantania.custom.callback.PandaSimpleCallback;
@@ -143,7 +144,7 @@ public final class DailyFeedWebViewHeaderViewGroup_ extends DailyFeedWebViewHead
     public void requestPostSubscribtion() {
         // The task name matches BACKGROUND_ID, so onDetachedFromWindow() cancels it by that name.
         // The base method's request runs inside execute().
-        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewHeaderViewGroup", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("DailyFeedWebViewHeaderViewGroup", 0, "") {
             @Override
             public void execute() {
                 try {
@@ -160,7 +161,7 @@ public final class DailyFeedWebViewHeaderViewGroup_ extends DailyFeedWebViewHead
     @Override
     public void requestPostUnsubscription() {
         // Same task name as the subscribe request, so the cancel on detach covers this one too.
-        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewHeaderViewGroup", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("DailyFeedWebViewHeaderViewGroup", 0, "") {
             @Override
             public void execute() {
                 try {

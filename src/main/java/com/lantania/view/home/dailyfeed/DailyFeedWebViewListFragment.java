@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import c.a.a.a_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import com.b.a.a.YoYo;
 import com.google.android.gms.analytics.i;
@@ -209,7 +209,7 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
     @Override
     public void onStop() {
         super.onStop();
-        a_2.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
 
     @Click

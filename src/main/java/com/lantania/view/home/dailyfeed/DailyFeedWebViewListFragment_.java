@@ -23,6 +23,7 @@ import com.lantania.rest.FeedRestClient_;
 import com.lantania.rest.SeriesRestClient_;
 import com.lantania.rest.TestRestClient_;
 import com.lantania.view.viewgroup.NetworkErrorViewGroup;
+import org.androidannotations.api.BackgroundExecutor;
 
 public final class DailyFeedWebViewListFragment_
         extends DailyFeedWebViewListFragment
@@ -66,9 +67,9 @@ public final class DailyFeedWebViewListFragment_
 
     @Override
     public void _requestGetSuccess() {
-        // Handed to c.a.a.a_2; any Throwable is passed to the default uncaught-exception handler,
+        // Handed to BackgroundExecutor; any Throwable is passed to the default uncaught-exception handler,
         // so a failure is not silently lost inside the task.
-        c.a.a.a_2.a(new c.a.a.c_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -201,7 +202,7 @@ public final class DailyFeedWebViewListFragment_
 
     @Override
     public void requestGetDailyFeed() {
-        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewListFragment", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("DailyFeedWebViewListFragment", 0, "") {
 
 
             @Override
@@ -218,7 +219,7 @@ public final class DailyFeedWebViewListFragment_
 
     @Override
     public void requestPostEpisodeRead(final long episodeId) {
-        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewListFragment", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("DailyFeedWebViewListFragment", 0, "") {
 
 
             @Override
@@ -235,7 +236,7 @@ public final class DailyFeedWebViewListFragment_
 
     @Override
     public void requestPostSubscribe(final long seriesId) {
-        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewListFragment", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("DailyFeedWebViewListFragment", 0, "") {
 
 
             @Override
@@ -252,7 +253,7 @@ public final class DailyFeedWebViewListFragment_
 
     @Override
     public void requestPostUnsubscribe(final long seriesId) {
-        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewListFragment", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("DailyFeedWebViewListFragment", 0, "") {
 
 
             @Override
