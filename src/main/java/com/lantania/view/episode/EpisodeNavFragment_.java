@@ -13,6 +13,7 @@ import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
 import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.lantania.R;
 import com.lantania.custom.manager.ReadingListManager_;
@@ -89,7 +90,7 @@ public final class EpisodeNavFragment_ extends EpisodeNavFragment implements a_2
     super.onDestroyView();
   }
 
-  public static class FragmentBuilder_ extends c.a.a.a.c_2<FragmentBuilder_, EpisodeNavFragment> {
+  public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, EpisodeNavFragment> {
 
     public FragmentBuilder_ episode(Episode episode) {
       // These keys must match the ones injectFragmentArguments_ reads.

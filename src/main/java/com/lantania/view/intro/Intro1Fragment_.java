@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import c.a.a.d.a_2;
 import c.a.a.d.c_2;
 import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.lantania.custom.manager.ReadingListManager_;
 import com.lantania.custom.repository.SharedPreference_;
@@ -124,7 +125,7 @@ public final class Intro1Fragment_
     }
 
     public static class FragmentBuilder_
-        extends c.a.a.a.c_2<FragmentBuilder_, Intro1Fragment>
+        extends FragmentBuilder<FragmentBuilder_, Intro1Fragment>
     {
 
 

@@ -1,8 +1,8 @@
 package com.lantania.view.intro;
 
-import c.a.a.a.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class Intro2Fragment_$FragmentBuilder_ extends c_2<Intro2Fragment_$FragmentBuilder_, Intro2Fragment>
+public class Intro2Fragment_$FragmentBuilder_ extends FragmentBuilder<Intro2Fragment_$FragmentBuilder_, Intro2Fragment>
 {
 
     @Override

@@ -1,8 +1,8 @@
 package com.lantania.view.intro;
 
-import c.a.a.a.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class Intro3Fragment_$FragmentBuilder_ extends c_2<Intro3Fragment_$FragmentBuilder_, Intro3Fragment>
+public class Intro3Fragment_$FragmentBuilder_ extends FragmentBuilder<Intro3Fragment_$FragmentBuilder_, Intro3Fragment>
 {
 
     @Override

@@ -1,8 +1,8 @@
 package com.lantania.view.intro;
 
-import c.a.a.a.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class Intro4Fragment_$FragmentBuilder_ extends c_2<Intro4Fragment_$FragmentBuilder_, Intro4Fragment>
+public class Intro4Fragment_$FragmentBuilder_ extends FragmentBuilder<Intro4Fragment_$FragmentBuilder_, Intro4Fragment>
 {
 
     @Override

@@ -1,8 +1,8 @@
 package com.lantania.view.intro;
 
-import c.a.a.a.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class Intro5Fragment_$FragmentBuilder_ extends c_2<Intro5Fragment_$FragmentBuilder_, Intro5Fragment>
+public class Intro5Fragment_$FragmentBuilder_ extends FragmentBuilder<Intro5Fragment_$FragmentBuilder_, Intro5Fragment>
 {
 
     @Override

@@ -1,9 +1,9 @@
 package com.lantania.view.profile;
 
-import c.a.a.a.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class MyProfileFrontHeaderFragment_$FragmentBuilder_
-    extends c_2<MyProfileFrontHeaderFragment_$FragmentBuilder_, MyProfileFrontHeaderFragment> {
+    extends FragmentBuilder<MyProfileFrontHeaderFragment_$FragmentBuilder_, MyProfileFrontHeaderFragment> {
 
     @Override
     public MyProfileFrontHeaderFragment build() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.etiennelawlor.quickreturn.library.views.NotifyingListView;
 import com.lantania.R;
@@ -109,7 +110,7 @@ public final class ProfileFragment_ extends ProfileFragment implements a_2, b_2 
         afterViews();
     }
 
-    public static class FragmentBuilder_ extends c.a.a.a.c_2<FragmentBuilder_, ProfileFragment> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, ProfileFragment> {
 
         @Override
         public ProfileFragment build() {

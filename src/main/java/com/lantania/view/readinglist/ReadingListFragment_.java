@@ -14,6 +14,7 @@ import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
 import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.lantania.R;
 import com.lantania.custom.manager.EpisodeManager_;
@@ -170,7 +171,7 @@ public final class ReadingListFragment_ extends ReadingListFragment implements a
         });
     }
 
-    public static class FragmentBuilder_ extends c.a.a.a.c_2<FragmentBuilder_, ReadingListFragment> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, ReadingListFragment> {
 
         @Override
         public ReadingListFragment build() {

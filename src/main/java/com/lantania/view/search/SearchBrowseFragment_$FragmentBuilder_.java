@@ -1,8 +1,9 @@
 package com.lantania.view.search;
 
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class SearchBrowseFragment_$FragmentBuilder_
-    extends c.a.a.a.c_2<SearchBrowseFragment_$FragmentBuilder_, SearchBrowseFragment>
+    extends FragmentBuilder<SearchBrowseFragment_$FragmentBuilder_, SearchBrowseFragment>
 {
 
     public SearchBrowseFragment_$FragmentBuilder_()

@@ -23,6 +23,7 @@ import com.lantania.view.viewgroup.NetworkErrorViewGroup;
 
 import java.util.List;
 import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * The generated subclass: injects the fields and the arguments (currentType, genre), builds the
@@ -224,7 +225,7 @@ public final class SearchBrowseListFragment_ extends SearchBrowseListFragment im
         });
     }
 
-    public static class FragmentBuilder_ extends c.a.a.a.c_2<FragmentBuilder_, SearchBrowseListFragment> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, SearchBrowseListFragment> {
 
         @Override
         public SearchBrowseListFragment build() {

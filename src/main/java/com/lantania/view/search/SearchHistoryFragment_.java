@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.lantania.custom.repository.SharedPreference_;
 
@@ -81,7 +82,7 @@ public final class SearchHistoryFragment_
     }
 
     public static class FragmentBuilder_
-            extends c.a.a.a.c_2<FragmentBuilder_, SearchHistoryFragment> {
+            extends FragmentBuilder<FragmentBuilder_, SearchHistoryFragment> {
 
         @Override
         public SearchHistoryFragment build() {

@@ -15,6 +15,7 @@ import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
 import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.lantania.R;
 import com.lantania.custom.manager.ReadingListManager_;
@@ -220,7 +221,7 @@ public final class SearchResultsFragment_ extends SearchResultsFragment implemen
         });
     }
 
-    public static class FragmentBuilder_ extends c.a.a.a.c_2<FragmentBuilder_, SearchResultsFragment> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, SearchResultsFragment> {
 
         @Override
         public SearchResultsFragment build() {

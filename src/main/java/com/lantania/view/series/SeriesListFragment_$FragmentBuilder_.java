@@ -1,10 +1,10 @@
 package com.lantania.view.series;
 
-import c.a.a.a.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.lantania.custom.model.Series;
 
-public class SeriesListFragment_$FragmentBuilder_ extends c_2<SeriesListFragment_$FragmentBuilder_, SeriesListFragment> {
+public class SeriesListFragment_$FragmentBuilder_ extends FragmentBuilder<SeriesListFragment_$FragmentBuilder_, SeriesListFragment> {
     public SeriesListFragment build() {
         SeriesListFragment_ fragment_ = new SeriesListFragment_();
         // The builder's accumulated args become the fragment arguments that

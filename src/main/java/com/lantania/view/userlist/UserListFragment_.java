@@ -13,6 +13,7 @@ import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
 import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.lantania.R;
 import com.lantania.custom.manager.EpisodeManager_;
@@ -166,7 +167,7 @@ public final class UserListFragment_ extends UserListFragment implements a_2, b_
         });
     }
 
-    public static class FragmentBuilder_ extends c.a.a.a.c_2<FragmentBuilder_, UserListFragment> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, UserListFragment> {
 
         @Override
         public UserListFragment build() {

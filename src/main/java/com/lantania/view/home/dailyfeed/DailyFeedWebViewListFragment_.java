@@ -24,6 +24,7 @@ import com.lantania.rest.SeriesRestClient_;
 import com.lantania.rest.TestRestClient_;
 import com.lantania.view.viewgroup.NetworkErrorViewGroup;
 import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class DailyFeedWebViewListFragment_
         extends DailyFeedWebViewListFragment
@@ -323,7 +324,7 @@ public final class DailyFeedWebViewListFragment_
     }
 
     public static class FragmentBuilder_
-            extends c.a.a.a.c_2<FragmentBuilder_, DailyFeedWebViewListFragment > {
+            extends FragmentBuilder<FragmentBuilder_, DailyFeedWebViewListFragment > {
 
 
         @Override
