@@ -12,7 +12,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 
 import com.lantania.R;
 import com.lantania.LantaniaApplication_;
@@ -79,9 +79,9 @@ public final class EventActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = true;
-        // Only when e.a() is below 5 does a first press of key code 4 call onBackPressed before
+        // Only when SdkVersionHelper.getSdkInt() is below 5 does a first press of key code 4 call onBackPressed before
         // the key goes on to super.
-        if ((e.a() < 5)) {
+        if ((SdkVersionHelper.getSdkInt() < 5)) {
             switch (keyCode) {
                 case  4 :
                     if (event.getRepeatCount() == 0) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.LantaniaApplication_;
@@ -84,7 +84,7 @@ public final class HomeActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = true;
-        if ((e.a() < 5)) {
+        if ((SdkVersionHelper.getSdkInt() < 5)) {
             switch (keyCode) {
                 case  4 :
                     if (event.getRepeatCount() == 0) {

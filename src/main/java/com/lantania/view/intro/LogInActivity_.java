@@ -13,7 +13,7 @@ import android.widget.EditText;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
@@ -40,7 +40,7 @@ public final class LogInActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (e.a()< 5) {
+        if (SdkVersionHelper.getSdkInt()< 5) {
             // Only the first back-key event (repeat count 0) calls onBackPressed. The event still
             // goes on to super.onKeyDown afterwards.
             if(keyCode == KeyEvent.KEYCODE_BACK &&

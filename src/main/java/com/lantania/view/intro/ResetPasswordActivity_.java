@@ -15,7 +15,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
@@ -41,7 +41,7 @@ public final class ResetPasswordActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (e.a()< 5) {
+        if (SdkVersionHelper.getSdkInt()< 5) {
             // Only the first back-key event (repeat count 0) calls onBackPressed. The event is
             // still passed on to super.onKeyDown.
             if(keyCode == KeyEvent.KEYCODE_BACK &&

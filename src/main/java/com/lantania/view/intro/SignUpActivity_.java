@@ -13,7 +13,7 @@ import android.widget.EditText;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.R;
@@ -66,9 +66,9 @@ public final class SignUpActivity_ extends SignUpActivity implements a_2, b_2 {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first press, not key repeats, calls onBackPressed, and only when e.a() is below
+        // Only the first press, not key repeats, calls onBackPressed, and only when SdkVersionHelper.getSdkInt() is below
         // 5. The key still reaches super.
-        if (e.a() < 5
+        if (SdkVersionHelper.getSdkInt() < 5
                 && keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             onBackPressed();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 
 import com.lantania.R;
 import com.lantania.LantaniaApplication_;
@@ -195,7 +195,7 @@ public final class EpisodeMenuActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Older platforms don't route the back key to onBackPressed themselves
-        if (e.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.BackgroundExecutor;
 
 import com.lantania.LantaniaApplication_;
@@ -137,9 +137,9 @@ public final class MyProfileActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only when e.a() is below 5 does a first, non-repeated back press call onBackPressed.
+        // Only when SdkVersionHelper.getSdkInt() is below 5 does a first, non-repeated back press call onBackPressed.
         // super.onKeyDown still runs in every case.
-        if ((e.a()<5)&&((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
+        if ((SdkVersionHelper.getSdkInt()<5)&&((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

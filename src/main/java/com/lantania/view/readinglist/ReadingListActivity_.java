@@ -17,6 +17,7 @@ import com.lantania.custom.repository.SharedPreference_;
 import com.lantania.custom.util.MixpanelHelper_;
 import com.lantania.rest.AccountRestClient_;
 import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class ReadingListActivity_
     extends ReadingListActivity
@@ -67,7 +68,7 @@ public final class ReadingListActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5, back is handled here on the first press only, when the repeat count is 0.
         // The event is still passed to super either way.
-        if (c.a.a.e.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();

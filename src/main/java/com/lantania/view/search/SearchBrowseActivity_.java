@@ -16,6 +16,7 @@ import com.lantania.custom.repository.SharedPreference_;
 import com.lantania.custom.util.MixpanelHelper_;
 import com.lantania.rest.AccountRestClient_;
 import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class SearchBrowseActivity_ extends SearchBrowseActivity
     implements c.a.a.d.a_2, c.a.a.d.b_2
@@ -76,7 +77,7 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
         // Below API 5 the platform does not route the back key to onBackPressed, so it is called
         // here. A repeat count of 0 means a held key fires it once. The event still goes on to
         // super.
-        if(c.a.a.e.a() < 5)
+        if(SdkVersionHelper.getSdkInt() < 5)
         {
             switch(keyCode)
             {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 
 import com.lantania.R;
 import com.lantania.LantaniaApplication_;
@@ -69,7 +69,7 @@ public final class SeriesMenuActivity_ extends SeriesMenuActivity implements a_2
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Route the back key to onBackPressed on platform versions before API 5
-        if (e.a() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
@@ -110,7 +110,7 @@ public final class ShareActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Platforms below API 5 don't route the back key to onBackPressed
-        if (e.a() < Build.VERSION_CODES.ECLAIR) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Only the first key-down counts, so holding the key does not call onBackPressed
                 // repeatedly. The event still goes on to super.

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 
 import com.lantania.R;
 import com.lantania.LantaniaApplication_;
@@ -105,7 +105,7 @@ public final class UserListActivity_
     // Platforms before API level 5 do not call onBackPressed() themselves
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (e.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Only the first press of a held key calls onBackPressed; the event still goes on
                 // to super.

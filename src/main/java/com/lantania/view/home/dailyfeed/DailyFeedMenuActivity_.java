@@ -14,7 +14,7 @@ import android.widget.TextView;
 import c.a.a.d.a_2;
 import c.a.a.d.b_2;
 import c.a.a.d.c_2;
-import c.a.a.e;
+import org.androidannotations.api.SdkVersionHelper;
 
 import com.lantania.R;
 import com.lantania.LantaniaApplication_;
@@ -147,7 +147,7 @@ public final class DailyFeedMenuActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before Eclair there is no onBackPressed dispatch for the back key
-        if (e.a() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
