@@ -2,6 +2,7 @@ package com.lantania.view.home;
 
 import android.app.Fragment;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -81,7 +82,7 @@ public final class EventActivity_
         boolean result = true;
         // Only when SdkVersionHelper.getSdkInt() is below 5 does a first press of key code 4 call onBackPressed before
         // the key goes on to super.
-        if ((SdkVersionHelper.getSdkInt() < 5)) {
+        if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR)) {
             switch (keyCode) {
                 case  4 :
                     if (event.getRepeatCount() == 0) {

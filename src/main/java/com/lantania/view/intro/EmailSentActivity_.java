@@ -3,6 +3,7 @@ package com.lantania.view.intro;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -90,7 +91,7 @@ public final class EmailSentActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Repeated key events are ignored, so a held key triggers only one back. super.onKeyDown
         // still runs in every case.
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

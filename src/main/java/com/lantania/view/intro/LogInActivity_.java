@@ -2,6 +2,7 @@ package com.lantania.view.intro;
 
 import android.app.Fragment;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,7 +41,7 @@ public final class LogInActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (SdkVersionHelper.getSdkInt()< 5) {
+        if (SdkVersionHelper.getSdkInt()< Build.VERSION_CODES.ECLAIR) {
             // Only the first back-key event (repeat count 0) calls onBackPressed. The event still
             // goes on to super.onKeyDown afterwards.
             if(keyCode == KeyEvent.KEYCODE_BACK &&

@@ -3,6 +3,7 @@ package com.lantania.view.intro;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -41,7 +42,7 @@ public final class ResetPasswordActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (SdkVersionHelper.getSdkInt()< 5) {
+        if (SdkVersionHelper.getSdkInt()< Build.VERSION_CODES.ECLAIR) {
             // Only the first back-key event (repeat count 0) calls onBackPressed. The event is
             // still passed on to super.onKeyDown.
             if(keyCode == KeyEvent.KEYCODE_BACK &&

@@ -2,6 +2,7 @@ package com.lantania.view.intro;
 
 import android.app.Fragment;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,7 +69,7 @@ public final class SignUpActivity_ extends SignUpActivity implements a_2, b_2 {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press, not key repeats, calls onBackPressed, and only when SdkVersionHelper.getSdkInt() is below
         // 5. The key still reaches super.
-        if (SdkVersionHelper.getSdkInt() < 5
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR
                 && keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             onBackPressed();

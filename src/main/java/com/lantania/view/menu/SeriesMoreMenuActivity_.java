@@ -2,6 +2,7 @@ package com.lantania.view.menu;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -195,7 +196,7 @@ public final class SeriesMoreMenuActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Older platforms don't route the back key to onBackPressed themselves
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

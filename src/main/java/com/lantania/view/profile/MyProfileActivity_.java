@@ -1,6 +1,7 @@
 package com.lantania.view.profile;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -139,7 +140,7 @@ public final class MyProfileActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only when SdkVersionHelper.getSdkInt() is below 5 does a first, non-repeated back press call onBackPressed.
         // super.onKeyDown still runs in every case.
-        if ((SdkVersionHelper.getSdkInt()<5)&&((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
+        if ((SdkVersionHelper.getSdkInt()<Build.VERSION_CODES.ECLAIR)&&((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

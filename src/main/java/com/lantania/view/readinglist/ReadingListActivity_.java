@@ -2,6 +2,7 @@ package com.lantania.view.readinglist;
 
 import android.app.Fragment;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,7 +69,7 @@ public final class ReadingListActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5, back is handled here on the first press only, when the repeat count is 0.
         // The event is still passed to super either way.
-        if (SdkVersionHelper.getSdkInt() < 5) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();

@@ -2,6 +2,7 @@ package com.lantania.view.search;
 
 import android.app.Fragment;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -77,11 +78,11 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
         // Below API 5 the platform does not route the back key to onBackPressed, so it is called
         // here. A repeat count of 0 means a held key fires it once. The event still goes on to
         // super.
-        if(SdkVersionHelper.getSdkInt() < 5)
+        if(SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR)
         {
             switch(keyCode)
             {
-            case 4: // back key
+            case KeyEvent.KEYCODE_BACK:
                 if(event.getRepeatCount() == 0)
                     onBackPressed();
                 break;

@@ -3,6 +3,7 @@ package com.lantania.view.userlist;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -105,7 +106,7 @@ public final class UserListActivity_
     // Platforms before API level 5 do not call onBackPressed() themselves
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (SdkVersionHelper.getSdkInt() < 5) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Only the first press of a held key calls onBackPressed; the event still goes on
                 // to super.
