@@ -146,10 +146,10 @@ class SupportFragment :
     override fun initView(binding: ListScreenBinding, savedInstanceState: Bundle?) {
         appBarOffsetChangedListener = SupportHeaderOffsetListener(this)
 
-        val d1 = binding.contentFrame
+        val bottomBar = binding.contentFrame
         // The bottom bar starts gone; only the slide-in for non-owners makes it visible.
-        d1.setVisibility(View.GONE)
-        d1.setOnDebounceClickListener(SupportClickListener(this, 2))
+        bottomBar.setVisibility(View.GONE)
+        bottomBar.setOnDebounceClickListener(SupportClickListener(this, 2))
 
         val recyclerView = binding.recyclerView
         adapter = SupportAdapter(recyclerView, viewLifecycleOwner.lifecycle, TaggedHolder(this, 15))
@@ -183,11 +183,10 @@ class SupportFragment :
             is ContentUiState<*> -> {
                 val b = binding
                 if (b != null) {
-                    val d1 = b.statusLayout
-                    d1.status = EmptyMessageType.NONE
+                    val statusLayout = b.statusLayout
+                    statusLayout.status = EmptyMessageType.NONE
 
-                    val d2 = b.loadingLayout
-                    d2.visibility = View.GONE
+                    b.loadingLayout.visibility = View.GONE
 
                     val meta = (state.data as? ModelPack)?.meta as? SupportMeta
                     if (meta != null) {
@@ -216,18 +215,18 @@ class SupportFragment :
                                         TextAppearanceSpan(goalAmountView.context, StyleResources.TapasBoldText),
                                         ForegroundColorSpan(AppServiceLocator.resolveColor(goalAmountView.context, android.R.attr.textColorSecondary))
                                     )
-                                    val f1 = length
+                                    val start = length
                                     append(meta.currentAmount.toAmountString())
-                                    var i1 = 0
-                                    val s2 = spans.size
-                                    while (i1 < s2) {
-                                        // Each style covers only the current amount, from f1 to
+                                    var index = 0
+                                    val spanCount = spans.size
+                                    while (index < spanCount) {
+                                        // Each style covers only the current amount, from start to
                                         // the length after appending it. For example, a
                                         // 5-character amount gets spans 0 to 5. With
                                         // INCLUSIVE_EXCLUSIVE, the postfix appended at index 5
                                         // stays unstyled.
-                                        setSpan(spans[i1], f1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                                        i1++
+                                        setSpan(spans[index], start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                                        index++
                                     }
                                     append(goalAmountView.resources.getString(StringResources.format_support_goal_amount_postfix, meta.goalAmount.toAmountString()))
                                 }.let { SpannedString(it) }
@@ -287,7 +286,7 @@ class SupportFragment :
                     // The empty list is still submitted so the adapter clears old rows. The
                     // no-support message then replaces the NONE status set above.
                     if (list.isEmpty()) {
-                        d1.status = SupportActionConstants.noSupportMessage
+                        statusLayout.status = SupportActionConstants.noSupportMessage
                     }
                 }
             }
@@ -336,19 +335,19 @@ class SupportFragment :
 
     private fun hideCreatorBar() {
         val b = binding ?: return
-        val d1: View = b.contentFrame
+        val bottomBar: View = b.contentFrame
         // A bar that is not visible is left as is, so calling this twice does not start a second
         // animation.
-        if (d1.visibility == View.VISIBLE) {
+        if (bottomBar.visibility == View.VISIBLE) {
             // With zero height, a slide by height would move nothing, so the bar is hidden at once
             // instead.
-            if (d1.height == 0) {
-                d1.visibility = View.GONE
+            if (bottomBar.height == 0) {
+                bottomBar.visibility = View.GONE
                 return
             }
             // Slides down by the full height over 250 ms; the end action runs only after the slide
             // completes.
-            d1.animate().translationY(d1.height.toFloat()).setDuration(250).withEndAction { d1.visibility = View.GONE }.start()
+            bottomBar.animate().translationY(bottomBar.height.toFloat()).setDuration(250).withEndAction { bottomBar.visibility = View.GONE }.start()
         }
     }
 
