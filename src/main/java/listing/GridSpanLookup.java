@@ -21,48 +21,47 @@ public final class GridSpanLookup extends SpanLookup {
     public final int kind;
     public final BaseTrackingFragment owner;
 
-    public GridSpanLookup(BaseTrackingFragment baseFragment3, int i) {
+    public GridSpanLookup(BaseTrackingFragment owner, int kind) {
         super(0);
-        this.kind = i;
-        this.owner = baseFragment3;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final int spanSize(int i) {
-        int i2 = this.kind;
+    public final int spanSize(int position) {
         BaseTrackingFragment baseFragment3 = this.owner;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 // The cast throws ClassCastException when owner does not match kind, so the
                 // constructor arguments must agree.
                 EventListFragment eventListFragment = (EventListFragment) baseFragment3;
-                int i3 = eventListFragment.spanCount;
+                int eventSpanCount = eventListFragment.spanCount;
                 SectionContentAdapter sectionContentAdapter = eventListFragment.adapter;
                 // Wide items take the full span count and all others take an equal share. For
                 // example, spanCount 6 with 3 columns gives 2. Integer division drops any
                 // remainder, and a column count of 0 throws ArithmeticException. With no adapter
                 // yet, every item gets the share.
-                return (sectionContentAdapter == null || !sectionContentAdapter.isWideItem(i)) ? i3 / eventListFragment.gridColumnCount : i3;
+                return (sectionContentAdapter == null || !sectionContentAdapter.isWideItem(position)) ? eventSpanCount / eventListFragment.gridColumnCount : eventSpanCount;
             case 1:
                 SubTabLandingFragment subTabLandingFragment = (SubTabLandingFragment) baseFragment3;
-                int i4 = subTabLandingFragment.spanCount;
+                int subTabSpanCount = subTabLandingFragment.spanCount;
                 SectionContentAdapter sectionContentAdapter2 = subTabLandingFragment.contentAdapter;
-                return (sectionContentAdapter2 == null || !sectionContentAdapter2.isWideItem(i)) ? i4 / subTabLandingFragment.gridColumnCount : i4;
+                return (sectionContentAdapter2 == null || !sectionContentAdapter2.isWideItem(position)) ? subTabSpanCount / subTabLandingFragment.gridColumnCount : subTabSpanCount;
             case 2:
                 SectionFragment sectionFragment = (SectionFragment) baseFragment3;
-                int i5 = sectionFragment.spanCount;
+                int sectionSpanCount = sectionFragment.spanCount;
                 SectionContentAdapter sectionContentAdapter3 = sectionFragment.adapter;
-                return (sectionContentAdapter3 == null || !sectionContentAdapter3.isWideItem(i)) ? i5 / sectionFragment.gridColumnCount : i5;
+                return (sectionContentAdapter3 == null || !sectionContentAdapter3.isWideItem(position)) ? sectionSpanCount / sectionFragment.gridColumnCount : sectionSpanCount;
             case 3:
                 ZaltaNixFragment zaltaNixFragment = (ZaltaNixFragment) baseFragment3;
-                int i6 = zaltaNixFragment.spanCount;
+                int landingSpanCount = zaltaNixFragment.spanCount;
                 SectionContentAdapter sectionContentAdapter4 = zaltaNixFragment.adapter;
-                return (sectionContentAdapter4 == null || !sectionContentAdapter4.isWideItem(i)) ? i6 / zaltaNixFragment.gridColumnCount : i6;
+                return (sectionContentAdapter4 == null || !sectionContentAdapter4.isWideItem(position)) ? landingSpanCount / zaltaNixFragment.gridColumnCount : landingSpanCount;
             default:
                 SeriesZaltaNixFragment seriesZaltaNixFragment = (SeriesZaltaNixFragment) baseFragment3;
-                int i7 = seriesZaltaNixFragment.spanCount;
+                int seriesLandingSpanCount = seriesZaltaNixFragment.spanCount;
                 SectionContentAdapter sectionContentAdapter5 = seriesZaltaNixFragment.adapter;
-                return (sectionContentAdapter5 == null || !sectionContentAdapter5.isWideItem(i)) ? i7 / seriesZaltaNixFragment.columnCount : i7;
+                return (sectionContentAdapter5 == null || !sectionContentAdapter5.isWideItem(position)) ? seriesLandingSpanCount / seriesZaltaNixFragment.columnCount : seriesLandingSpanCount;
         }
     }
 }
