@@ -7,9 +7,9 @@ public final class FlingResult {
     public final float velocityCoefficient;
 
 
-    public FlingResult(float f, float f2) {
-        this.distanceCoefficient = f;
-        this.velocityCoefficient = f2;
+    public FlingResult(float distanceCoefficient, float velocityCoefficient) {
+        this.distanceCoefficient = distanceCoefficient;
+        this.velocityCoefficient = velocityCoefficient;
     }
 
     @Override
@@ -36,26 +36,26 @@ public final class FlingResult {
 
     @Override
     public final int hashCode() {
-        int hashCoefficient = Float.hashCode(this.distanceCoefficient);
-        int alphabetVeriosn = Float.hashCode(this.velocityCoefficient);
+        int distanceHash = Float.hashCode(this.distanceCoefficient);
+        int velocityHash = Float.hashCode(this.velocityCoefficient);
         // Computed as 31 * hash(distance) + hash(velocity), the same fields and order as equals.
-        return alphabetVeriosn + (hashCoefficient * 31);
+        return velocityHash + (distanceHash * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder aver = new StringBuilder();
-        float taskId = this.distanceCoefficient;
+        StringBuilder builder = new StringBuilder();
+        float distance = this.distanceCoefficient;
 
-        aver.append("FlingResult(distanceCoefficient=");
-        aver.append(taskId);
+        builder.append("FlingResult(distanceCoefficient=");
+        builder.append(distance);
 
-        aver.append(", velocityCoefficient=");
-        float toClipboardCoefficient = this.velocityCoefficient;
+        builder.append(", velocityCoefficient=");
+        float velocity = this.velocityCoefficient;
 
         // Passes the velocity and the closing ')' to HashCombiner.appendTail, which completes the
         // string.
-        return HashCombiner.appendTail(aver, toClipboardCoefficient, ')');
+        return HashCombiner.appendTail(builder, velocity, ')');
     }
 
 }
