@@ -33,14 +33,14 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final Object owner;
     public final Object input;
 
-    public EditorActionHandler(int i, Object obj, Object obj2) {
-        this.actionId = i;
-        this.owner = obj;
-        this.input = obj2;
+    public EditorActionHandler(int actionId, Object owner, Object input) {
+        this.actionId = actionId;
+        this.owner = owner;
+        this.input = input;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int editorAction, KeyEvent keyEvent) {
         switch (this.actionId) {
             case 0:
                 DeleteAccountPasswordConfirmDialog deleteAccountPasswordConfirmDialog = (DeleteAccountPasswordConfirmDialog) this.owner;
@@ -48,7 +48,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 TextView passwordInput = (TextView) this.input;
                 // Only IME_ACTION_DONE is handled here. Other actions return false, so the default
                 // handling still runs.
-                if (i != EditorInfo.IME_ACTION_DONE) {
+                if (editorAction != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 // The typed text goes out under key PASSWORD. The dialog stays open; this handler
@@ -61,7 +61,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 AppCompatEditText appCompatEditText = (AppCompatEditText) this.input;
                 // Handled on IME_ACTION_DONE, or when an Enter key-down event arrives. This flag is
                 // returned whether or not a query is submitted.
-                boolean handled = i == EditorInfo.IME_ACTION_DONE
+                boolean handled = editorAction == EditorInfo.IME_ACTION_DONE
                         || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN
                         && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER);
                 if (handled) {
