@@ -25,11 +25,11 @@ public final class PullProgressView extends FrameLayout {
     public PullProgressView(Context context) {
         super(context, null, 0);
         this.totalDragDistance = -1.0f;
-        int dimensionPixelSize = getResources().getDimensionPixelSize(LayoutDimens.padding_top_episode_progress_footer_view);
-        int dimensionPixelSize2 = getResources().getDimensionPixelSize(LayoutDimens.padding_bottom_episode_progress_footer_view);
-        int dimensionPixelSize3 = getResources().getDimensionPixelSize(LayoutDimens.size_episode_progress_footer_view_indicator);
+        int topPadding = getResources().getDimensionPixelSize(LayoutDimens.padding_top_episode_progress_footer_view);
+        int bottomPadding = getResources().getDimensionPixelSize(LayoutDimens.padding_bottom_episode_progress_footer_view);
+        int indicatorSize = getResources().getDimensionPixelSize(LayoutDimens.size_episode_progress_footer_view_indicator);
         getResources().getDimensionPixelSize(LayoutDimens.height_episode_bottom_bar);
-        setPadding(0, dimensionPixelSize, 0, dimensionPixelSize2);
+        setPadding(0, topPadding, 0, bottomPadding);
         // The full drag distance is 60% of the footer height; for example, a 200px footer gives
         // 120px.
         this.totalDragDistance = getResources().getDimensionPixelSize(LayoutDimens.height_episode_progress_footer_view) * 0.6f;
@@ -38,7 +38,7 @@ public final class PullProgressView extends FrameLayout {
         drawable.setArrowEnabled(false);
         this.progressDrawable = drawable;
         ImageView imageView = new ImageView(context);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dimensionPixelSize3, dimensionPixelSize3);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(indicatorSize, indicatorSize);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         imageView.setLayoutParams(layoutParams);
         imageView.setBackgroundResource(DrawableRes.bg_episode_progress);
