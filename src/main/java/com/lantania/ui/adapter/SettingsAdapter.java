@@ -100,10 +100,10 @@ public class SettingsAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) { }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Runs on every keystroke and keeps the item's title in step with the field without
             // waiting for a save.
             getItem(position).setTitle(charSequence.toString());
