@@ -35,11 +35,11 @@ class FeedReminderReceiver: DaggerBroadcastReceiver() {
         // Truncating the current time gives each reminder its own request code, so
         // FLAG_UPDATE_CURRENT never rewrites the extras of an earlier pending reminder's intent.
         val requestCode = System.currentTimeMillis().toInt()
-        val intent2 = Intent(context, MainActivity::class.java).apply {
+        val launchIntent = Intent(context, MainActivity::class.java).apply {
             putExtra("TYPE", "notification")
             putExtra("message", PushNotification(NotificationType.FEED, title, message))
         }
-        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent2,
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = NotificationCompat.Builder(context, context.getString(R.string.noti_channel_comics_feed_id))
         builder.setColor(context.color(R.color.quince)).setColorized(true)
