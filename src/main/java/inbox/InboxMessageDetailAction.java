@@ -17,15 +17,15 @@ public final class InboxMessageDetailAction implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Type 0 pops the fragment's back stack. Any other type treats obj as a message id.
+    public final Object invoke(Object payload) {
+        // Type 0 pops the fragment's back stack. Any other type treats payload as a message id.
         switch (type) {
             case 0:
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return kotlin.Unit.INSTANCE;
             default:
-                // obj must be a Number. It is stored as a long under the key messageId.
-                kotlin.Pair[] pairs = {new kotlin.Pair<>("messageId", ((Number) obj).longValue())};
+                // payload must be a Number. It is stored as a long under the key messageId.
+                kotlin.Pair[] pairs = {new kotlin.Pair<>("messageId", ((Number) payload).longValue())};
                 FragmentKt.setFragmentResult(fragment, "InboxMessageDetailFragment", BundleKt.bundleOf(pairs));
                 return kotlin.Unit.INSTANCE;
         }

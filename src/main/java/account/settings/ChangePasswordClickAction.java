@@ -24,16 +24,15 @@ public final class ChangePasswordClickAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object payload) {
         switch (this.actionId) {
             case 0:
-                ToastMessage toastMessage = (ToastMessage) obj;
-                this.fragment.showToast(toastMessage);
+                this.fragment.showToast((ToastMessage) payload);
                 return Unit.INSTANCE;
             default:
                 // The payload must be Unit, or the cast throws ClassCastException before
                 // navigation.
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) payload;
                 NavHostFragment.findNavController(this.fragment).navigateUp();
                 return Unit.INSTANCE;
         }
