@@ -12,23 +12,22 @@ public final class EventItemPredicate implements kotlin.jvm.functions.Function1<
     public final int kind;
     public final EventListFragment fragment;
 
-    public EventItemPredicate(EventListFragment eventListFragment, int i) {
-        this.kind = i;
-        this.fragment = eventListFragment;
+    public EventItemPredicate(EventListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Boolean invoke(Integer obj) {
-        int i = this.kind;
-        int intValue = obj.intValue();
-        switch (i) {
+    public final Boolean invoke(Integer position) {
+        int index = position.intValue();
+        switch (this.kind) {
             case 0:
                 SectionContentAdapter sectionContentAdapter = this.fragment.adapter;
                 // Until the fragment has an adapter, every position answers false.
-                return Boolean.valueOf(sectionContentAdapter != null ? sectionContentAdapter.isSectionHeader(intValue) : false);
+                return Boolean.valueOf(sectionContentAdapter != null ? sectionContentAdapter.isSectionHeader(index) : false);
             default:
                 SectionContentAdapter sectionContentAdapter2 = this.fragment.adapter;
-                return Boolean.valueOf(sectionContentAdapter2 != null ? sectionContentAdapter2.isNotSectionTitle(intValue) : false);
+                return Boolean.valueOf(sectionContentAdapter2 != null ? sectionContentAdapter2.isNotSectionTitle(index) : false);
         }
     }
 }
