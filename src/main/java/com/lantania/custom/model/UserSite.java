@@ -43,7 +43,7 @@ public class UserSite implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(id);
         parcel.writeString(url);
         parcel.writeString(shortName);

@@ -37,7 +37,7 @@ public class UserToken implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // User is read back with User's own class loader.
         parcel.writeParcelable(user, 0);
         parcel.writeString(token);
@@ -56,8 +56,8 @@ public class UserToken implements Parcelable {
         }
 
         @Override
-        public UserToken[] newArray(int i) {
-            return new UserToken[i];
+        public UserToken[] newArray(int size) {
+            return new UserToken[size];
         }
     };
 }
