@@ -90,9 +90,9 @@ public abstract class BaseFragment<C extends FragmentComponent>
     }
 
     @Override
-    public void onState(int i) {
+    public void onState(int state) {
         if (listStateLayout != null) {
-            listStateLayout.setState(i);
+            listStateLayout.setState(state);
         }
     }
 

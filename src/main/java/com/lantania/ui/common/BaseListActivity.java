@@ -121,9 +121,9 @@ public abstract class BaseListActivity<C extends ActivityComponent, P extends Ta
     }
 
     @Override
-    public void onState(int i) {
+    public void onState(int state) {
         if (listStateLayout != null) {
-            listStateLayout.setState(i);
+            listStateLayout.setState(state);
         }
     }
 
