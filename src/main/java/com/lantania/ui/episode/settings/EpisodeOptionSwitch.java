@@ -106,24 +106,24 @@ public class EpisodeOptionSwitch extends LinearLayout {
         setChecked(state == 1);
     }
 
-    public void setChecked(boolean bool) {
+    public void setChecked(boolean checked) {
         // Setting the switch to a different value also fires its change listener, so setState
         // reports to the listener too.
-        this.optionSwitch.setChecked(bool);
+        this.optionSwitch.setChecked(checked);
         // Exactly one icon is activated at a time: the left one when off, the right one when on.
-        this.leftIcon.setActivated(!bool);
-        this.rightIcon.setActivated(bool);
+        this.leftIcon.setActivated(!checked);
+        this.rightIcon.setActivated(checked);
         updateTintColor();
     }
 
     public class OptionSwitchCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            state = b ? 1 : 0;
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            state = isChecked ? 1 : 0;
             if (listener != null)
-                listener.onOptionChanged(getId(), b?1:0);
-            EpisodeOptionSwitch.this.setChecked(b);
+                listener.onOptionChanged(getId(), isChecked?1:0);
+            EpisodeOptionSwitch.this.setChecked(isChecked);
         }
     }
 
