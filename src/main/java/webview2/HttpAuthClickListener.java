@@ -49,10 +49,10 @@ public final class HttpAuthClickListener
      * Handles the click event for the positive button in the dialog.
      *
      * @param dialogInterface The dialog that was clicked.
-     * @param i The type of button that was clicked.
+     * @param which The type of button that was clicked.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Fields are read at click time, so the values are whatever is typed when the button is
         // pressed, possibly empty.
         String username = usernameField.getText().toString();
@@ -63,7 +63,7 @@ public final class HttpAuthClickListener
         WebViewDatabase database = WebViewDatabase.getInstance(activity);
         database.setHttpAuthUsernamePassword(host, realm, username, password);
 
-        // Proceeds on every click whichever button was pressed; i is not checked.
+        // Proceeds on every click whichever button was pressed; the which argument is not checked.
         handler.proceed(username, password);
     }
 }

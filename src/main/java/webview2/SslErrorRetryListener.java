@@ -43,12 +43,12 @@ public final class SslErrorRetryListener
      * Handles the retry action.
      *
      * @param dialogInterface The dialog that triggered the retry action.
-     * @param i The type of dialog button that was clicked.
+     * @param which The type of dialog button that was clicked.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // Hands the same view, handler and error back to onReceivedSslError; i is ignored, so
-        // every button retries.
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Hands the same view, handler and error back to onReceivedSslError; the which argument
+        // is ignored, so every button retries.
         client.onReceivedSslError(view, handler, error);
     }
 }
