@@ -41,8 +41,8 @@ public class LogInActivity extends BaseSubActionbarFragmentActivity {
 
         TextView.OnEditorActionListener editorListener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i != EditorInfo.IME_ACTION_DONE) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 PandaUtil.hideKeyboard(LogInActivity.this, textView.getWindowToken());

@@ -57,9 +57,9 @@ public class SignUpActivity extends BaseSubActionbarFragmentActivity {
         // the first failing check is shown.
         TextView.OnEditorActionListener editorListener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean result = false;
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Handles using keyboard's done button
                     PandaUtil.hideKeyboard(SignUpActivity.this, getWindowToken());
 
