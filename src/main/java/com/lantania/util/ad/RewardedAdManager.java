@@ -238,13 +238,13 @@ public class RewardedAdManager implements RewardedVideoAdListener, HyprMediateLi
     public void onRewardedVideoAdLeftApplication() {}
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         inventoryState = EMPTY;
         callback.onInventoryUpdated(false);
 
         // Only internal, invalid-request and network errors produce a message; other codes just
         // update the inventory.
-        switch (i) {
+        switch (errorCode) {
             case AdRequest.ERROR_CODE_INTERNAL_ERROR:
             case AdRequest.ERROR_CODE_INVALID_REQUEST:
                 callback.onRewardedAdError(context.getString(R.string.toast_earn_free_coin_failed));
