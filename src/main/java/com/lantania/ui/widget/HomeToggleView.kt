@@ -62,13 +62,13 @@ class HomeToggleView @JvmOverloads constructor(
     /**
      * Any value other than 0 or 1 deactivates both tabs.
      */
-    private fun setToggleState(i: Int) {
+    private fun setToggleState(selectedPosition: Int) {
         // position 0 == today && position 1 == week
         with(binding) {
-            todayBtn.isActivated = i == 0
-            todayIndicator.isActivated = i == 0
-            weekBtn.isActivated = i == 1
-            weekIndicator.isActivated = i == 1
+            todayBtn.isActivated = selectedPosition == 0
+            todayIndicator.isActivated = selectedPosition == 0
+            weekBtn.isActivated = selectedPosition == 1
+            weekIndicator.isActivated = selectedPosition == 1
         }
     }
 }
