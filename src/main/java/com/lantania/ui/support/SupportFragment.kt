@@ -115,12 +115,12 @@ class SupportFragment :
         // resource id.
         val bottomCreatorName = ViewBindings.findChildViewById<View>(rootView, ViewIds.bottom_creator_name) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.bottom_creator_name)))
         val btnSupport = ViewBindings.findChildViewById<View>(rootView, ViewIds.btn_support) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.btn_support)))
-        val header = ViewBindings.findChildViewById<View>(rootView, ViewIds.header) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.header)))
+        val header = ViewBindings.findChildViewById<View>(rootView, ViewIds.header) ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.header)))
 
         // Children of the header are looked up inside the header view
         val barGoal = ViewBindings.findChildViewById<View>(header, ViewIds.bar_goal) as SupportGoalBar? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.bar_goal)))
         val description = ViewBindings.findChildViewById<View>(header, ViewIds.description) as ReadMoreTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.description)))
-        val divider = ViewBindings.findChildViewById<View>(header, ViewIds.divider) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.divider)))
+        val divider = ViewBindings.findChildViewById<View>(header, ViewIds.divider) ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.divider)))
         val goalAmount = ViewBindings.findChildViewById<View>(header, ViewIds.goal_amount) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.goal_amount)))
         // Casts assume the header and the layout root keep these types; changing the XML root type
         // throws ClassCastException.
@@ -195,10 +195,10 @@ class SupportFragment :
                             ImageLoader.loadImage(b2.coverImage, meta.creator.profileImageUrl)
 
                             val header = b2.innerBinding
-                            val nameView = header.title as AppCompatTextView
+                            val nameView = header.title
                             nameView.text = meta.creator.displayName
 
-                            val barGoal = header.goalBar as SupportGoalBar
+                            val barGoal = header.goalBar
                             barGoal.visibility = if (meta.isGoalEnabled) View.VISIBLE else View.GONE
                             // Max and progress are only updated when the goal is enabled; a hidden
                             // bar keeps its previous values.
@@ -207,7 +207,7 @@ class SupportFragment :
                                 barGoal.progress = meta.currentAmount
                             }
 
-                            val goalAmountView = header.goalAmount as AppCompatTextView
+                            val goalAmountView = header.goalAmount
                             goalAmountView.visibility = if (meta.isGoalEnabled) View.VISIBLE else View.GONE
                             if (goalAmountView.visibility == View.VISIBLE) {
                                 goalAmountView.text = SpannableStringBuilder().apply {
@@ -232,15 +232,15 @@ class SupportFragment :
                                 }.let { SpannedString(it) }
                             }
 
-                            val readMoreView = header.description as ReadMoreTextView
+                            val readMoreView = header.description
                             readMoreView.setContentText(meta.description)
 
-                            val dividerView = header.divider as View
+                            val dividerView = header.divider
                             // The divider and the supporter group are shown and hidden together,
                             // both depending on whether any top supporters exist.
                             dividerView.visibility = if (meta.topSupporterList.isNotEmpty()) View.VISIBLE else View.GONE
 
-                            val supporterGroup = header.supporterGroup as SupporterGroupView
+                            val supporterGroup = header.supporterGroup
                             supporterGroup.visibility = if (meta.topSupporterList.isNotEmpty()) View.VISIBLE else View.GONE
                             if (supporterGroup.visibility == View.VISIBLE) {
                                 supporterGroup.bindSupporters(meta.supporterNum, meta.topSupporterList)

@@ -74,7 +74,7 @@ class EpisodeDescriptionLayout : ConstraintLayout, ViewModeHolder {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIds.description)
             )
-        val divider = ViewBindings.findChildViewById<View>(view, ViewIds.divider) as View?
+        val divider = ViewBindings.findChildViewById<View>(view, ViewIds.divider)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIds.divider)
             )

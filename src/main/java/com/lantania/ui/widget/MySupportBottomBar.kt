@@ -32,7 +32,7 @@ class MySupportBottomBar @JvmOverloads constructor(context: Context, attrs: Attr
         ).also(::addView).let { view ->
             // Look up the bar's child views, failing on the first one that is missing
             var missingId = ViewIds.divider
-            val divider = ViewBindings.findChildViewById<View>(view, missingId) as View?
+            val divider = ViewBindings.findChildViewById<View>(view, missingId)
             if (divider != null) {
                 missingId = ViewIds.indicator
                 if (ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView? != null) {
