@@ -67,9 +67,9 @@ public final class ItemDateLabelBinding extends DateStatusBindingBase implements
             AppUtils.setOnClickListenerSafe(this.rootLayout, this.clickCallback);
         }
         if (n != 0L) {
-            ((DateTextView) (Object) this.primaryView).setDate(null);
-            AppUtils.setVisibleOrInvisible((DateTextView) (Object) this.primaryView, invisible);
-            TextBinder.bindText((AppCompatTextView) (Object) this.secondaryView, null);
+            ((DateTextView) this.primaryView).setDate(null);
+            AppUtils.setVisibleOrInvisible((DateTextView) this.primaryView, invisible);
+            TextBinder.bindText((AppCompatTextView) this.secondaryView, null);
         }
     }
 
@@ -89,8 +89,8 @@ public final class ItemDateLabelBinding extends DateStatusBindingBase implements
         // 4.
         this.dirtyFlags = -1L;
         (this.rootLayout = (ConstraintLayout) array[0]).setTag((Object) null);
-        ((DateTextView) (Object) this.primaryView).setTag((Object) null);
-        ((AppCompatTextView) (Object) this.secondaryView).setTag((Object) null);
+        ((DateTextView) this.primaryView).setTag((Object) null);
+        ((AppCompatTextView) this.secondaryView).setTag((Object) null);
         setRootTag(view);
         // Assigned before invalidateAll so that the full-rebind pass finds the listener set.
         this.clickCallback = new ViewClickListener(this, 1);

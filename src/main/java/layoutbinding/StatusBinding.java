@@ -81,16 +81,16 @@ public final class StatusBinding extends DateStatusBindingBase {
         }
         // Mask 0xD matches a change to field 0 or a full rebind.
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            ((StatusLayout) (Object) this.primaryView).setStatus(null);
+            ((StatusLayout) this.primaryView).setStatus(null);
         }
         // Mask 0xE matches a change to field 1 or a full rebind.
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            ((SwipeRefreshLayout) (Object) this.secondaryView).setRefreshing(false);
+            ((SwipeRefreshLayout) this.secondaryView).setRefreshing(false);
         }
         // Mask 0xC includes neither field bit, so a single field change never reaches this line; a
         // full rebind (0x8) does.
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            ((SwipeRefreshLayout) (Object) this.secondaryView).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) null);
+            ((SwipeRefreshLayout) this.secondaryView).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) null);
         }
     }
 
