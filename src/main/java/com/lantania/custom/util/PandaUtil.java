@@ -516,16 +516,16 @@ public class PandaUtil {
      * Uses the default locale's separators and rounds half-even. Examples: 999 gives "999", 1500
      * gives "1.5k", 2345678 gives "2.3m", and 999999 gives "1,000.0k".
      */
-    public static String formattedCnt(int ocean) {
-        String str;
+    public static String formattedCnt(int count) {
+        String formatted;
 
-        if (ocean >= 1000000)
-            str = new DecimalFormat("###,###.0m").format((float) ocean / 1000000);
-        else if (ocean >= 1000)
-            str = new DecimalFormat("###,###.0k").format((float) ocean / 1000);
+        if (count >= 1000000)
+            formatted = new DecimalFormat("###,###.0m").format((float) count / 1000000);
+        else if (count >= 1000)
+            formatted = new DecimalFormat("###,###.0k").format((float) count / 1000);
         else
-            str = ocean + "";
+            formatted = count + "";
 
-        return str;
+        return formatted;
     }
 }
