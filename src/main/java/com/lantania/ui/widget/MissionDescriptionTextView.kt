@@ -35,25 +35,25 @@ class MissionDescriptionTextView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun showRewardText(amount: Int) {
-        val str = SpannableStringBuilder()
+        val builder = SpannableStringBuilder()
         val headerPrefix = resources.getString(R.string.desc_mission_home_header1)
-        str.append(headerPrefix)
+        builder.append(headerPrefix)
         val spans: Array<Any> = arrayOf(
             TextAppearanceSpan(context, R.style.PoppinsBoldText),
             HighlightSpan(context.color(R.color.kaki), 6.dpToPx)
         )
         // The bold style and the highlight cover only the amount text, not the header prefix.
-        val start: Int = str.length
-        str.append(
+        val start: Int = builder.length
+        builder.append(
             resources.getString(
                 R.string.format_mission_home_header_description_highlight,
                 amount.toAmountString()
             )
         )
         spans.forEach {
-            str.setSpan(it, start, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.setSpan(it, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        text = SpannedString(str)
+        text = SpannedString(builder)
     }
 
     /**
