@@ -235,16 +235,16 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
 
         // The footer top sits at the content height minus both margins. For example, content 2000
         // px with a 48 px bottom inset and a 0 top margin puts the footer at 1952.
-        val monstroty =
+        val footerTop =
             contentView?.measuredHeight!! - (footerTopMargin + footerBottomMargin)
         footerView.let {
             footerHeight = it.measuredHeight
-            it.layout(0, monstroty, it.measuredWidth, footerHeight + monstroty)
+            it.layout(0, footerTop, it.measuredWidth, footerHeight + footerTop)
         }
         // This equals the content's measured height minus this view's height. It is 0 when the
         // content fills the view with no padding.
         scrollBottomGap =
-            monstroty + (footerTopMargin + footerBottomMargin) - measuredHeight
+            footerTop + (footerTopMargin + footerBottomMargin) - measuredHeight
     }
 
     override fun onStartNestedScroll(
