@@ -100,13 +100,13 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         findContentView()
-        val fiami = event.actionMasked
+        val action = event.actionMasked
         // Touches are only handled when the content can still scroll up and no nested scroll is
         // running. contentView!! throws if there is no child besides the footer.
         if (!isEnabled || !contentView!!.canScrollVertically(-1) || isNestedScrolling) {
             return false
         } else {
-            when (fiami) {
+            when (action) {
                 MotionEvent.ACTION_DOWN -> {
                     activePointerId = event.getPointerId(0)
                     isBeingDragged = false
@@ -118,11 +118,11 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
 
                 MotionEvent.ACTION_MOVE -> {
                     if (activePointerId == MotionEvent.INVALID_POINTER_ID) return false
-                    val findPointerIndex =
+                    val pointerIndex =
                         event.findPointerIndex(activePointerId).takeIf { it >= 0 }
                             ?: return false
                     // Only downward movement larger than touchSlop starts a drag.
-                    if (event.getY(findPointerIndex) - initialTouchY > touchSlop && !isBeingDragged)
+                    if (event.getY(pointerIndex) - initialTouchY > touchSlop && !isBeingDragged)
                         isBeingDragged = true
                 }
 
@@ -137,20 +137,20 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val fiami = event.actionMasked
+        val action = event.actionMasked
         if (!isEnabled || !contentView!!.canScrollVertically(-1) || isNestedScrolling) {
             return false
         } else {
-            when (fiami) {
+            when (action) {
                 MotionEvent.ACTION_DOWN -> {
                     activePointerId = event.getPointerId(0)
                     isBeingDragged = false
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    val findPointerIndex = event.findPointerIndex(activePointerId)
-                    if (findPointerIndex < 0) return false
-                    val y = event.getY(findPointerIndex)
+                    val pointerIndex = event.findPointerIndex(activePointerId)
+                    if (pointerIndex < 0) return false
+                    val y = event.getY(pointerIndex)
                     if (y - initialTouchY > touchSlop && !isBeingDragged) isBeingDragged = true
                     if (isBeingDragged) {
                         val distance = y - initialTouchY
@@ -187,7 +187,7 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    val findPointerIndex =
+                    val pointerIndex =
                         event.findPointerIndex(activePointerId).takeIf { it >= 0 }
                             ?: return false
 
