@@ -1,7 +1,7 @@
 package collections
 
 /**
- * List helpers of the decompiled code. Only the members its callers use.
+ * List helpers. Only the members its callers use.
  */
 object CollectionUtils {
     /** The element at index, or null when the list has none there. */
