@@ -15,8 +15,7 @@ public final class ShowLoadingView extends InboxViewEvent {
 
     @Override
     public int hashCode() {
-        int result = Boolean.hashCode(true);
-        return result;
+        return Boolean.hashCode(true);
     }
 
     @Override

@@ -23,8 +23,7 @@ public final class ValidateInboxMessage extends InboxAction {
     @Override
     public int hashCode() {
         // Long.hashCode XORs the high and low halves, so 4294967297 (2^32 + 1) hashes to 0.
-        int result = Long.hashCode(messageId);
-        return result;
+        return Long.hashCode(messageId);
     }
 
     @Override

@@ -13,8 +13,7 @@ abstract class Item : Model{
     }
 
     override fun hashCode(): Int {
-        var result = javaClass.hashCode()
-        return result
+        return javaClass.hashCode()
     }
 
     open val payloadHash: Int

@@ -349,8 +349,7 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
         velocityY: Float,
         consumed: Boolean
     ): Boolean {
-        val mAH = dispatchNestedFling(velocityX, velocityY, consumed)
-        return mAH
+        return dispatchNestedFling(velocityX, velocityY, consumed)
     }
 
     override fun onNestedPreFling(target: View, velocityX: Float, velocityY: Float): Boolean =
