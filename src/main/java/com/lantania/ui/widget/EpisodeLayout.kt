@@ -269,14 +269,13 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
         dxUnconsumed: Int,
         dyUnconsumed: Int
     ) {
-        val mAH =
-            dispatchNestedScroll(
-                dxConsumed = dxConsumed,
-                dyConsumed = dyConsumed,
-                dxUnconsumed = dxUnconsumed,
-                dyUnconsumed = dyUnconsumed,
-                offsetInWindow = parentScrollOffset
-            )
+        dispatchNestedScroll(
+            dxConsumed = dxConsumed,
+            dyConsumed = dyConsumed,
+            dxUnconsumed = dxUnconsumed,
+            dyUnconsumed = dyUnconsumed,
+            offsetInWindow = parentScrollOffset
+        )
 
         @Suppress("NAME_SHADOWING")
         val dyUnconsumed = dyUnconsumed + parentScrollOffset[1]
@@ -316,9 +315,9 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
         // Only the part not consumed above is offered to the parent.
         val dx = dx - consumed[0]
         val dy = dy - consumed[1]
-        val mAH = dispatchNestedPreScroll(dx, dy, parentScrollConsumed, null)
+        val consumedByParent = dispatchNestedPreScroll(dx, dy, parentScrollConsumed, null)
 
-        if (mAH) {
+        if (consumedByParent) {
             consumed[0] += parentScrollConsumed[0]
             consumed[1] += parentScrollConsumed[1]
         }
