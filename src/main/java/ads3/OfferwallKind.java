@@ -7,8 +7,8 @@ public final class OfferwallKind extends AnalyticsEvent {
 
     @Override
     public boolean equals(Object obj) {
-        // Same as this == obj. Any other OfferwallKind is also equal, matching the fixed hash.
-        if (!(this != obj)) return true;
+        // Any other OfferwallKind is also equal, matching the fixed hash.
+        if (this == obj) return true;
         if (obj instanceof OfferwallKind) return true;
         return false;
     }

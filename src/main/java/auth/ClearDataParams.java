@@ -13,8 +13,7 @@ public final class ClearDataParams {
 
     @Override
     public boolean equals(Object obj) {
-        // This is the same check as this == obj.
-        if (!(this != obj)) return true;
+        if (this == obj) return true;
         if (obj instanceof ClearDataParams) {
             ClearDataParams other = (ClearDataParams) obj;
             if (this.isClearDataConfirmed == other.isClearDataConfirmed) return true;

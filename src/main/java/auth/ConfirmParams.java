@@ -13,8 +13,7 @@ public final class ConfirmParams {
 
     @Override
     public boolean equals(Object obj) {
-        // This is the same check as this == obj.
-        if (!(this != obj)) return true;
+        if (this == obj) return true;
         if (obj instanceof ConfirmParams) {
             ConfirmParams other = (ConfirmParams) obj;
             if (this.confirmed == other.confirmed) return true;
