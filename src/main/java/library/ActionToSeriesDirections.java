@@ -1,7 +1,6 @@
 package library;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.google.android.gms.internal.measurement.ToStringHelper;
 import com.lantania.model.EventPair;
@@ -31,8 +30,7 @@ public final class ActionToSeriesDirections implements NavDirections {
         Bundle bundle = new Bundle();
         bundle.putLong("id", this.id);
         bundle.putString("xref", "BM_FE");
-        // EventPair must be Parcelable for this cast to succeed.
-        bundle.putParcelableArray("eventPairs", (Parcelable[]) this.eventPairs);
+        bundle.putParcelableArray("eventPairs", this.eventPairs);
         return bundle;
     }
 
