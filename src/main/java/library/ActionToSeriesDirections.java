@@ -20,8 +20,8 @@ public final class ActionToSeriesDirections implements NavDirections {
     public final EventPair[] eventPairs;
     public final long id;
 
-    public ActionToSeriesDirections(long id, EventPair[] eventPairArr) {
-        this.eventPairs = eventPairArr;
+    public ActionToSeriesDirections(long id, EventPair[] eventPairs) {
+        this.eventPairs = eventPairs;
         this.id = id;
     }
 
