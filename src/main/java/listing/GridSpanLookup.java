@@ -36,32 +36,32 @@ public final class GridSpanLookup extends SpanLookup {
                 // constructor arguments must agree.
                 EventListFragment eventListFragment = (EventListFragment) baseFragment3;
                 int eventSpanCount = eventListFragment.spanCount;
-                SectionContentAdapter sectionContentAdapter = eventListFragment.adapter;
+                SectionContentAdapter eventAdapter = eventListFragment.adapter;
                 // Wide items take the full span count and all others take an equal share. For
                 // example, spanCount 6 with 3 columns gives 2. Integer division drops any
                 // remainder, and a column count of 0 throws ArithmeticException. With no adapter
                 // yet, every item gets the share.
-                return (sectionContentAdapter == null || !sectionContentAdapter.isWideItem(position)) ? eventSpanCount / eventListFragment.gridColumnCount : eventSpanCount;
+                return (eventAdapter == null || !eventAdapter.isWideItem(position)) ? eventSpanCount / eventListFragment.gridColumnCount : eventSpanCount;
             case 1:
                 SubTabLandingFragment subTabLandingFragment = (SubTabLandingFragment) baseFragment3;
                 int subTabSpanCount = subTabLandingFragment.spanCount;
-                SectionContentAdapter sectionContentAdapter2 = subTabLandingFragment.contentAdapter;
-                return (sectionContentAdapter2 == null || !sectionContentAdapter2.isWideItem(position)) ? subTabSpanCount / subTabLandingFragment.gridColumnCount : subTabSpanCount;
+                SectionContentAdapter subTabAdapter = subTabLandingFragment.contentAdapter;
+                return (subTabAdapter == null || !subTabAdapter.isWideItem(position)) ? subTabSpanCount / subTabLandingFragment.gridColumnCount : subTabSpanCount;
             case 2:
                 SectionFragment sectionFragment = (SectionFragment) baseFragment3;
                 int sectionSpanCount = sectionFragment.spanCount;
-                SectionContentAdapter sectionContentAdapter3 = sectionFragment.adapter;
-                return (sectionContentAdapter3 == null || !sectionContentAdapter3.isWideItem(position)) ? sectionSpanCount / sectionFragment.gridColumnCount : sectionSpanCount;
+                SectionContentAdapter sectionAdapter = sectionFragment.adapter;
+                return (sectionAdapter == null || !sectionAdapter.isWideItem(position)) ? sectionSpanCount / sectionFragment.gridColumnCount : sectionSpanCount;
             case 3:
                 ZaltaNixFragment zaltaNixFragment = (ZaltaNixFragment) baseFragment3;
                 int landingSpanCount = zaltaNixFragment.spanCount;
-                SectionContentAdapter sectionContentAdapter4 = zaltaNixFragment.adapter;
-                return (sectionContentAdapter4 == null || !sectionContentAdapter4.isWideItem(position)) ? landingSpanCount / zaltaNixFragment.gridColumnCount : landingSpanCount;
+                SectionContentAdapter landingAdapter = zaltaNixFragment.adapter;
+                return (landingAdapter == null || !landingAdapter.isWideItem(position)) ? landingSpanCount / zaltaNixFragment.gridColumnCount : landingSpanCount;
             default:
                 SeriesZaltaNixFragment seriesZaltaNixFragment = (SeriesZaltaNixFragment) baseFragment3;
                 int seriesLandingSpanCount = seriesZaltaNixFragment.spanCount;
-                SectionContentAdapter sectionContentAdapter5 = seriesZaltaNixFragment.adapter;
-                return (sectionContentAdapter5 == null || !sectionContentAdapter5.isWideItem(position)) ? seriesLandingSpanCount / seriesZaltaNixFragment.columnCount : seriesLandingSpanCount;
+                SectionContentAdapter seriesLandingAdapter = seriesZaltaNixFragment.adapter;
+                return (seriesLandingAdapter == null || !seriesLandingAdapter.isWideItem(position)) ? seriesLandingSpanCount / seriesZaltaNixFragment.columnCount : seriesLandingSpanCount;
         }
     }
 }
