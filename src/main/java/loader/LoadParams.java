@@ -16,9 +16,9 @@ public final class LoadParams {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof LoadParams) {
-                LoadParams other2 = (LoadParams) other;
-                if (this.forceLoad == other2.forceLoad) {
-                    if (this.isMoreLoad == other2.isMoreLoad)
+                LoadParams that = (LoadParams) other;
+                if (this.forceLoad == that.forceLoad) {
+                    if (this.isMoreLoad == that.isMoreLoad)
                         return true;
                 }
             }
