@@ -103,7 +103,7 @@ class SupporterGroupView @JvmOverloads constructor(
                 ImageBinder.loadImage(thumbView, supporter.profileImageUrl)
             }
         }
-        (binding.textSupporter as AppCompatTextView).text = when (count) {
+        binding.textSupporter.text = when (count) {
             // Example: count 5 with first supporter "A" formats "A" with the remaining 4 as an
             // amount string.
             0 -> ""
