@@ -89,10 +89,10 @@ class LambdaDispatcher(
             1 ->
                 run {
                     val fragment = receiver as BaseFilterSheetFragment<*>
-                    val emblem = argument as SwitchMenuChipData
+                    val chipData = argument as SwitchMenuChipData
                     val enabled = p0 as ChipState
                     // The chip's SwitchChipType and the view model's FilterChipType hold the same three constants.
-                    fragment.viewModel.onFilterStateChanged(FilterChipType.valueOf(emblem.type.name), enabled)
+                    fragment.viewModel.onFilterStateChanged(FilterChipType.valueOf(chipData.type.name), enabled)
                     return Unit
                 }
             2 ->
@@ -293,13 +293,13 @@ class LambdaDispatcher(
                 }
             7 ->
                 run {
-                    val lottieView = receiver as TextView
+                    val textView = receiver as TextView
                     val likeIcon = argument as ImageView
                     val drawable = p0 as Drawable?
                     if (drawable != null) {
                         // The text view is hidden only once a drawable arrives; a null drawable
                         // leaves both views unchanged.
-                        lottieView.visibility = android.view.View.GONE
+                        textView.visibility = android.view.View.GONE
                         val intrinsicWidth = drawable.intrinsicWidth.toFloat()
                         // The width cancels out, leaving density / 2: density 3.0 gives a scale of
                         // 1.5. A zero intrinsic width gives 0/0, which is NaN.
