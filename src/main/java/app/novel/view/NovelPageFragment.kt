@@ -323,7 +323,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
         return null
     }
 
-    fun bindDescription(episode: User?, content: String?, contentLocked: Boolean) {
+    fun bindDescription(user: User?, content: String?, contentLocked: Boolean) {
         binding?.run {
             layoutDescription?.apply {
                 // Hidden when there is no text or the content is locked. The creator and
@@ -331,7 +331,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
                 visibility = if (content.isNullOrEmpty() || contentLocked) View.GONE else View.VISIBLE
 
                 if (visibility == View.VISIBLE) {
-                    creator = episode
+                    creator = user
                     description = content
                 }
             }
@@ -354,7 +354,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
     }
 
     fun bindEpisodeFooter(
-        hidden: Boolean, loved: Boolean, liked: Boolean, nextEpisode: NextEpisode?
+        hidden: Boolean, subscribed: Boolean, completed: Boolean, nextEpisode: NextEpisode?
     ) {
         val footer = binding?.layoutEpisodeFooter
         footer?.run {
@@ -365,7 +365,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
 
             if (viewVisibility == View.VISIBLE) {
                 eventActions = viewModel
-                bind(loved, liked, nextEpisode?.scheduledDate)
+                bind(subscribed, completed, nextEpisode?.scheduledDate)
             }
         }
     }
