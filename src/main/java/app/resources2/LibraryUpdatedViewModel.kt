@@ -167,13 +167,13 @@ class LibraryUpdatedViewModel(
                 withContext(CoroutineConfig.ioDispatcher) { menuLocalSource.T(Unit) }
                     .getOrNull() as List<*>?
 
-            menuIds?.map { LibraryMenu((it as Number).toInt()) }?.let { commoditizedMenus ->
+            menuIds?.map { LibraryMenu((it as Number).toInt()) }?.let { localMenus ->
                 menuList.forEach { menu ->
-                    menu.activated = commoditizedMenus.firstOrNull {
+                    menu.activated = localMenus.firstOrNull {
                         it.menuId == menu.menuId
                     }?.activated == true
                 }
-                commoditizedMenus.also {
+                localMenus.also {
                     updateMenusWithStatus(ArrayList(it))
                 }
             }
