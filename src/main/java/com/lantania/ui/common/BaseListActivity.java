@@ -74,7 +74,7 @@ public abstract class BaseListActivity<C extends ActivityComponent, P extends Ta
     }
 
     @Override
-    public void setItem(Item working) {
+    public void setItem(Item item) {
         if (adapter == null) {
             // Every item method throws IllegalAccessError, an Error rather than an Exception,
             // until setAdapter has been called.
@@ -82,7 +82,7 @@ public abstract class BaseListActivity<C extends ActivityComponent, P extends Ta
         }
         // A single item replaces the whole list as a one-element list.
         List<Item> items = new ArrayList<>();
-        items.add(working);
+        items.add(item);
         getAdapter().setItems(items);
     }
 
@@ -95,11 +95,11 @@ public abstract class BaseListActivity<C extends ActivityComponent, P extends Ta
     }
 
     @Override
-    public void addItem(Item working) {
+    public void addItem(Item item) {
         if (adapter == null) {
             throw new IllegalAccessError("You must set RecyclerView's adapter by setAdapter(BaseRecyclerViewAdapter adapter)");
         }
-        getAdapter().addItem(working);
+        getAdapter().addItem(item);
     }
 
     @Override
