@@ -241,9 +241,9 @@ class ActionClickListener(
                 val dialog = argument as DialogBindingHolder
                 val vm = fragment.viewModel
                 // The typed text must equal an entry of statusCodes exactly. Its position becomes
-                // firstEligibility, for example 2 for the third entry, and an unmatched value
+                // statusCode, for example 2 for the third entry, and an unmatched value
                 // becomes null.
-                val firstEligibility = dialog.dropdown
+                val statusCode = dialog.dropdown
                     .text
                     .toString()
                     .run {
@@ -251,7 +251,7 @@ class ActionClickListener(
                     }
                     .takeIf { it != -1 }
                 val data = NorleVexSignalsData(
-                    statusCode = firstEligibility,
+                    statusCode = statusCode,
                     ageLower = fragment.lowerAge,
                     ageUpper = fragment.upperAge,
                     installId = fragment.installId,
