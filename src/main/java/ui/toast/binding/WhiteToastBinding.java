@@ -35,13 +35,13 @@ public final class WhiteToastBinding extends DataBindingBase {
     @Override
     public final void l() {
         // Flags are read and cleared under the lock, and the view is updated outside it.
-        long witness;
+        long flags;
         synchronized(this) {
-            witness = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // Bit 0 is the only flag this binding reacts to.
-        if ((witness & 1L) != 0L){
+        if ((flags & 1L) != 0L){
             AppCompatTextView view = this.messageView;
             AppUtils.applyRoundedBackground(colorOf(android.R.color.white,view),view);
         }
