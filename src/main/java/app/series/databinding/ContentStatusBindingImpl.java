@@ -53,34 +53,34 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
     // Nothing is bound to this layout, so each dirty binding is reset to its empty value.
     @Override
     public final void l() {
-        long comp = 0;
+        long flags = 0;
         synchronized (this) {
-            comp = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         // After construction the flags are 0x10, so every mask matches and all four views are
         // reset: loading hidden, refreshing off, refresh listener removed, status cleared.
-        if ((comp & 0x000000000000001FL) != 0) {
-            if ((comp & 0x0000000000000019L) != 0) {
+        if ((flags & 0x000000000000001FL) != 0) {
+            if ((flags & 0x0000000000000019L) != 0) {
                 D(0, null);
             }
-            if ((comp & 0x000000000000001AL) != 0) {
+            if ((flags & 0x000000000000001AL) != 0) {
                 D(1, null);
             }
-            if ((comp & 0x000000000000001CL) != 0) {
+            if ((flags & 0x000000000000001CL) != 0) {
                 D(2, null);
             }
         }
-        if ((comp & 0x000000000000001AL) != 0) {
+        if ((flags & 0x000000000000001AL) != 0) {
             AppUtils.setVisibleOrGone(this.loadingLayout, false);
         }
-        if ((comp & 0x000000000000001CL) != 0) {
+        if ((flags & 0x000000000000001CL) != 0) {
             this.refreshLayout.setRefreshing(false);
         }
-        if ((comp & 0x0000000000000018L) != 0) {
+        if ((flags & 0x0000000000000018L) != 0) {
             this.refreshLayout.setOnRefreshListener(null);
         }
-        if ((comp & 0x0000000000000019L) != 0) {
+        if ((flags & 0x0000000000000019L) != 0) {
             this.statusLayout.setStatus(null);
         }
     }

@@ -59,14 +59,14 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
 
     @Override
     public final void l() {
-        long comp = 0;
+        long flags = 0;
         synchronized (this) {
-            comp = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         // In this class only u() sets 0x2, so the listener is attached on a full rebind and at no
         // other time.
-        if ((comp & 0x0000000000000002L) != 0) {
+        if ((flags & 0x0000000000000002L) != 0) {
             AppUtils.setOnClickListenerSafe(this.button, callback);
         }
     }

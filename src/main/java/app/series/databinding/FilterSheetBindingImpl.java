@@ -55,11 +55,11 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
 
     @Override
     public final void l() {
-        long comp = 0;
+        long flags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set during the view updates are kept for
             // the next pass.
-            comp = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         SeriesFilterViewModel vm = viewModel;
@@ -72,8 +72,8 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
         // Bits: 0x1 emptyState, 0x2 loadingState, 0x4 refreshing, 0x10 full rebind; 0x8 appears
         // with 0x10 in every mask. Example: an emptyState change leaves 0x1, which matches only
         // 0x1F and 0x19, so only the status is set.
-        if ((comp & 0x000000000000001FL) != 0) {
-            if ((comp & 0x0000000000000019L) != 0) {
+        if ((flags & 0x000000000000001FL) != 0) {
+            if ((flags & 0x0000000000000019L) != 0) {
                 // Without a view model the status is null and loading and refreshing stay false.
                 vm_emptyState = (vm != null) ? vm.getFilterState() : null;
                 D(0, vm_emptyState);
@@ -81,28 +81,28 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
                     status = (StatusInfo) vm_emptyState.getValue();
                 }
             }
-            if ((comp & 0x000000000000001AL) != 0) {
+            if ((flags & 0x000000000000001AL) != 0) {
                 loadingLiveData = (vm != null) ? vm.getLoadingState() : null;
                 D(1, loadingLiveData);
                 loading = unbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
-            if ((comp & 0x000000000000001CL) != 0) {
+            if ((flags & 0x000000000000001CL) != 0) {
                 refreshingLiveData = (vm != null) ? vm.getLifecycleOwner() : null;
                 D(2, refreshingLiveData);
                 refreshing = unbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             }
         }
-        if ((comp & 0x000000000000001AL) != 0) {
+        if ((flags & 0x000000000000001AL) != 0) {
             AppUtils.setVisibleOrGone(this.loadingLayout, loading);
         }
-        if ((comp & 0x000000000000001CL) != 0) {
+        if ((flags & 0x000000000000001CL) != 0) {
             this.refreshLayout.setRefreshing(refreshing);
         }
-        if ((comp & 0x0000000000000018L) != 0) {
+        if ((flags & 0x0000000000000018L) != 0) {
             // Reset only on a full rebind, never on a change to an observed value.
             this.refreshLayout.setOnRefreshListener(vm);
         }
-        if ((comp & 0x0000000000000019L) != 0) {
+        if ((flags & 0x0000000000000019L) != 0) {
             this.statusLayout.setStatus(status);
         }
     }

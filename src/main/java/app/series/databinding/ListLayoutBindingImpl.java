@@ -41,11 +41,11 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
 
     @Override
     public final void l() {
-        long comp = 0;
+        long flags = 0;
         // Snapshot and clear under the lock, so bits set while the views are being updated stay
         // for the next pass.
         synchronized (this) {
-            comp = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         ListViewModel vm = viewModel;
@@ -57,8 +57,8 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
         boolean refreshing = false;
         // Example: after u() the flags are 0x10 and every mask matches; after a loadingState
         // change they are 0x2, which matches only 0x1F and 0x1A, so only loadingLayout is touched.
-        if ((comp & 0x000000000000001FL) != 0) {
-            if ((comp & 0x0000000000000019L) != 0) {
+        if ((flags & 0x000000000000001FL) != 0) {
+            if ((flags & 0x0000000000000019L) != 0) {
                 // With no view model every value stays at its default: no status, loading false,
                 // refreshing false.
                 mediator_data = (vm != null) ? vm.mediator : null;
@@ -67,28 +67,28 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
                     status = (StatusInfo) mediator_data.getValue();
                 }
             }
-            if ((comp & 0x000000000000001AL) != 0) {
+            if ((flags & 0x000000000000001AL) != 0) {
                 loadingLiveData = (vm != null) ? vm.loadingState : null;
                 D(1, loadingLiveData);
                 loading = unbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
-            if ((comp & 0x000000000000001CL) != 0) {
+            if ((flags & 0x000000000000001CL) != 0) {
                 refreshingLiveData = (vm != null) ? vm.getRefreshing() : null;
                 D(2, refreshingLiveData);
                 refreshing = unbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             }
         }
-        if ((comp & 0x000000000000001AL) != 0) {
+        if ((flags & 0x000000000000001AL) != 0) {
             AppUtils.setVisibleOrGone(this.loadingLayout, loading);
         }
-        if ((comp & 0x000000000000001CL) != 0) {
+        if ((flags & 0x000000000000001CL) != 0) {
             this.refreshLayout.setRefreshing(refreshing);
         }
-        if ((comp & 0x0000000000000018L) != 0) {
+        if ((flags & 0x0000000000000018L) != 0) {
             // Reset only on a full rebind, not when any observed value changes.
             this.refreshLayout.setOnRefreshListener(vm);
         }
-        if ((comp & 0x0000000000000019L) != 0) {
+        if ((flags & 0x0000000000000019L) != 0) {
             this.statusLayout.setStatus(status);
         }
     }

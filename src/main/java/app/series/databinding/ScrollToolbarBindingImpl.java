@@ -35,10 +35,10 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
 
     @Override
     public final void l() {
-        long comp = 0;
+        long flags = 0;
         // Snapshot and clear under the lock so bits set during the update wait for the next pass.
         synchronized (this) {
-            comp = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         LibraryUpdatedViewModel vm = viewModel;
@@ -46,16 +46,16 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
         boolean loading = false;
         // Example: an isRefreshing change leaves 0x1, which matches 0x7 but not 0x6, so
         // setRefreshing is called and the listener is left as it was.
-        if ((comp & 0x0000000000000007L) != 0) {
+        if ((flags & 0x0000000000000007L) != 0) {
             // With no view model refreshing stays false.
             isRefreshingLiveData = (vm != null) ? vm.isRefreshing : null;
             D(0, isRefreshingLiveData);
             loading = unbox(isRefreshingLiveData != null ? (Boolean) isRefreshingLiveData.getValue() : null);
         }
-        if ((comp & 0x0000000000000007L) != 0) {
+        if ((flags & 0x0000000000000007L) != 0) {
             this.refreshLayout.setRefreshing(loading);
         }
-        if ((comp & 0x0000000000000006L) != 0) {
+        if ((flags & 0x0000000000000006L) != 0) {
             this.refreshLayout.setOnRefreshListener(vm);
         }
     }
