@@ -533,9 +533,9 @@ class OldPreferenceHelper constructor(private val context: Context, val instance
      * never matches.
      */
     private fun rateMeTargetUserGroup(): Boolean {
-        val userCeiling = (userId % 4).toInt()
+        val userGroup = (userId % 4).toInt()
         val currentMonth = SimpleDateFormat("MM", Locale.US).format(Date(System.currentTimeMillis())).toInt() % 4
-        return userCeiling == currentMonth
+        return userGroup == currentMonth
     }
 
     /**
