@@ -21,8 +21,8 @@ public class SnackPopupAdapter extends BasePopupAdapter {
         initMenuList(snackEpisode);
     }
 
-    private void initMenuList(SnackEpisode seed) {
-        boolean isSubscribed = getContext().getPref().isMySubscription(seed.getSeriesId());
+    private void initMenuList(SnackEpisode snackEpisode) {
+        boolean isSubscribed = getContext().getPref().isMySubscription(snackEpisode.getSeriesId());
         Menu subscribe = new Menu();
         // The id records the current state: 1 means subscribed, 0 means not. The title offers the
         // opposite action.
@@ -37,8 +37,8 @@ public class SnackPopupAdapter extends BasePopupAdapter {
 
         // A null creator list or more than one creator leaves only two entries. The creator
         // entry's id is that user's id.
-        if(seed.getCreators() != null && seed.getCreators().size() == 1) {
-            User user = seed.getCreators().get(0);
+        if(snackEpisode.getCreators() != null && snackEpisode.getCreators().size() == 1) {
+            User user = snackEpisode.getCreators().get(0);
             Menu gotoCreator = new Menu();
             gotoCreator.setId(user.getId());
             gotoCreator.setTitle(getContext().getString(R.string.popup_goto_creator));
