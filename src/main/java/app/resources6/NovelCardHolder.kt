@@ -21,9 +21,9 @@ class NovelCardHolder(
      */
     override fun bind(item: ListItem, position: Int) {
         bindNovelCard(item as CommonContent.NovelCard)
-        val total = (binding as ContentBinding).root
-        AppUtils.clipToRoundedOutline(total, 8f)
-        total.setOnClickListener {
+        val root = (binding as ContentBinding).root
+        AppUtils.clipToRoundedOutline(root, 8f)
+        root.setOnClickListener {
             callback.onContentClick(item)
         }
     }
