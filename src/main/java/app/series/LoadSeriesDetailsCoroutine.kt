@@ -50,10 +50,10 @@ class LoadSeriesDetailsCoroutine(
         // The series itself (with its key data synced); xref is tracked with the events only.
         var loadedSeries: Series? = null
         episodeRepo(seriesId).onSuccess { result ->
-            val episode = result as Series
-            loadedSeries = episode
-            if ((onSeriesClick.value) == null) loadNextPage(episode) else loadNextSeriesPage()
-            if (episode.saleType == SaleType.EARLY_ACCESS &&
+            val series = result as Series
+            loadedSeries = series
+            if ((onSeriesClick.value) == null) loadNextPage(series) else loadNextSeriesPage()
+            if (series.saleType == SaleType.EARLY_ACCESS &&
                 featureFlags.isEnabled("welcomeEarlyAccess")
             ) {
                 pendingQueue.offer(
@@ -61,12 +61,12 @@ class LoadSeriesDetailsCoroutine(
                 )
             }
             tiaraMeta = PageMeta(
-                id = episode.id.toString(),
+                id = series.id.toString(),
                 type = "series_id",
-                category = episode.type.raw,
-                subcategory = episode.genre?.name,
-                series = episode.title,
-                seriesId = episode.id.toString()
+                category = series.type.raw,
+                subcategory = series.genre?.name,
+                series = series.title,
+                seriesId = series.id.toString()
             )
             trackEpisodesScreen(helixId, pushType)
         }.onFailure { e ->
