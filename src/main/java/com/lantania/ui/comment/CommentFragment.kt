@@ -59,7 +59,7 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
     lateinit var adapter: LibraryListAdapter
     private lateinit var bottomSheetCallback: CommentSheetCallback
 
-    private val bannerListener by lazy {
+    private val bannerHandler by lazy {
         adManager.bannerHandler
     }
 
@@ -74,7 +74,7 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
      */
     private val instanceKey: String = hashCode().toString(16)
 
-    private val bannerLister = CommentBannerAdListener(this)
+    private val bannerAdListener = CommentBannerAdListener(this)
 
     override fun getTag2(): String = "comment_screen"
 
@@ -129,7 +129,7 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
 
             if (args.showBannerAd) {
                 adManager.showBanner(requireActivity(), instanceKey, AdSizeMode.SMART, ContentType.COMMENT)
-                bannerListener.addBannerListener(instanceKey, bannerLister)
+                bannerHandler.addBannerListener(instanceKey, bannerAdListener)
             }
 
             viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<Any> { showToast(it as Message) })
