@@ -85,16 +85,16 @@ public class IntroActivity extends BaseFragmentActivity
             pref.firstLaunch().b(false);
         }
 
-        DisplayMetrics diplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(diplayMetrics);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        pref.deviceWidth().b(diplayMetrics.widthPixels);
-        pref.deviceHeight().b(diplayMetrics.heightPixels);
-        pref.widthRatio().b((float) (diplayMetrics.widthPixels / 720.0));
-        pref.actualDeviceWidth().b(pref.deviceWidth().d() / diplayMetrics.density);
-        pref.actualDeviceHeight().b(pref.deviceHeight().d() / diplayMetrics.density);
-        pref.density().b(diplayMetrics.density);
-        pref.densityDpi().b(diplayMetrics.densityDpi);
+        pref.deviceWidth().b(displayMetrics.widthPixels);
+        pref.deviceHeight().b(displayMetrics.heightPixels);
+        pref.widthRatio().b((float) (displayMetrics.widthPixels / 720.0));
+        pref.actualDeviceWidth().b(pref.deviceWidth().d() / displayMetrics.density);
+        pref.actualDeviceHeight().b(pref.deviceHeight().d() / displayMetrics.density);
+        pref.density().b(displayMetrics.density);
+        pref.densityDpi().b(displayMetrics.densityDpi);
 
         // launch() runs only when Play Services are usable; otherwise a resolution dialog is shown
         // or the activity finishes. onResume repeats this check but never calls launch().
