@@ -46,7 +46,7 @@ class BadgeListView(
     private val cornerRadius: Float
     private var badgeTextSize: Int = 0
     private var horizontalGap: Int = 0
-    private var vertialGap: Int = 0
+    private var verticalGap: Int = 0
     private var typeface: Typeface? = null
     private var textPaddingHorizontal: Int = 0
     private var textPaddingVertical: Int = 0
@@ -81,7 +81,7 @@ class BadgeListView(
                 StyleableRes.BadgeListView_blv_badge_gap_horizontal,
                 AppServiceLocator.dpToPx(2)
             )
-            vertialGap = getDimensionPixelSize(StyleableRes.BadgeListView_blv_badge_gap_vertical, 0)
+            verticalGap = getDimensionPixelSize(StyleableRes.BadgeListView_blv_badge_gap_vertical, 0)
             textPaddingHorizontal =
                 getDimensionPixelSize(StyleableRes.BadgeListView_blv_text_padding_horizontal, 0)
             textPaddingVertical =
@@ -230,7 +230,7 @@ class BadgeListView(
             // The first matching `is` branch wins. Reordering matters if these types overlap.
             val child: View = when (item) {
                 is AdultBadgeItem -> {
-                    val layoutParsm = LayoutParams(
+                    val params = LayoutParams(
                         LayoutParams.WRAP_CONTENT,
                         LayoutParams.MATCH_PARENT
                     )
@@ -252,7 +252,7 @@ class BadgeListView(
                             }
                             recycle()
                         }
-                        layoutParams = layoutParsm
+                        layoutParams = params
                     }
                 }
                 is RankingItem -> {
@@ -504,7 +504,7 @@ class BadgeListView(
                     childLeft = getLineOffset(line)
                     childRight = childLeft + measuredWidth
 
-                    childTop = childBottom + vertialGap
+                    childTop = childBottom + verticalGap
                     childBottom = childTop + measuredHeight
                 }
 
@@ -571,7 +571,7 @@ class BadgeListView(
                     xPos -= childWidth + if (i > 0) horizontalGap else 0
                     break
                 }
-                height += lp.height + vertialGap
+                height += lp.height + verticalGap
                 xPos = lp.width
                 line++
                 lineWidths.put(line, xPos - horizontalGap)
