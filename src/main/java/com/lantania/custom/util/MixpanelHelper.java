@@ -64,17 +64,17 @@ public class MixpanelHelper {
 		getMixpanel().track("Eat Comic Snack", getBuilder("Daily Feed Screen").put("Daily Feed Date", date).build());
 	}
 
-	public void trackEventPopup(String mixpaneleKey, Event event) {
+	public void trackEventPopup(String mixpanelKey, Event event) {
 		PandaJsonObjectBuilder builder = getBuilder("Daily Feed Screen").put("eventId", event.getId()).put("Event Type", event.getKind());
 		// Event Url comes from the asset link for See Event and from the button link for See
 		// Winners. Any other key sends no URL, and a null key throws.
-		if (mixpaneleKey.equals("See Event")) {
+		if (mixpanelKey.equals("See Event")) {
 			builder.put("Event Url", event.getAssetLink());
-		} else if (mixpaneleKey.equals("See Winners")) {
+		} else if (mixpanelKey.equals("See Winners")) {
 			builder.put("Event Url", event.getButtonLink());
 		}
 
-		getMixpanel().track(mixpaneleKey, builder.build());
+		getMixpanel().track(mixpanelKey, builder.build());
 	}
 
 	/**
