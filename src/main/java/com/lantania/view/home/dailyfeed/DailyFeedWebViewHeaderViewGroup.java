@@ -44,7 +44,7 @@ public class DailyFeedWebViewHeaderViewGroup extends RelativeLayout {
     ReadingListManager readingListManager;
     MixpanelHelper mixpanelHelper;
 
-    private PandaSimpleCallback subscribeCallbak;
+    private PandaSimpleCallback subscribeCallback;
     private boolean first;
 
     public DailyFeedWebViewHeaderViewGroup(Context context) {
@@ -54,13 +54,13 @@ public class DailyFeedWebViewHeaderViewGroup extends RelativeLayout {
     /**
      * Stores episode, callback and first before the subclass inflates the layout. afterViews()
      * reads them, so episode must be non-null by then. Only this constructor sets
-     * subscribeCallbak, which subscribeButton() calls on every click.
+     * subscribeCallback, which subscribeButton() calls on every click.
      */
     public DailyFeedWebViewHeaderViewGroup(Context context, Episode episode, PandaSimpleCallback subscribeCallback, boolean first) {
         this(context);
         this.first = first;
         this.episode = episode;
-        this.subscribeCallbak = subscribeCallback;
+        this.subscribeCallback = subscribeCallback;
     }
 
     public DailyFeedWebViewHeaderViewGroup(Context context, AttributeSet attrs) {
@@ -163,7 +163,7 @@ public class DailyFeedWebViewHeaderViewGroup extends RelativeLayout {
         }
 
         // Runs in both directions, after local state already shows the new value.
-        subscribeCallbak.callback();
+        subscribeCallback.callback();
 
         //     MIXPANEL
         mixpanelHelper.trackSubscribe(clickedView, "Daily Feed Screen", subscribedSeries, episode);
