@@ -60,13 +60,13 @@ public class SeriesStatsLayout extends LinearLayout {
         @SuppressWarnings("deprecation")
         Drawable views = ResourcesCompat.getDrawable(getResources(), R.drawable.stats_views, null);
         ImageUtils.tintDrawable(getContext(), views, R.color.tint_drawable_stats);
-        Drawable subsribers = ResourcesCompat.getDrawable(getResources(), R.drawable.stats_subscribers, null);
-        ImageUtils.tintDrawable(getContext(), subsribers, R.color.tint_drawable_stats);
+        Drawable subscribers = ResourcesCompat.getDrawable(getResources(), R.drawable.stats_subscribers, null);
+        ImageUtils.tintDrawable(getContext(), subscribers, R.color.tint_drawable_stats);
         // Both drawables are attached only if both resolved, so the two stats never end up with
         // just one icon.
-        if (views != null && subsribers != null) {
+        if (views != null && subscribers != null) {
             viewsStat.setCompoundDrawablesWithIntrinsicBounds(views, null, null, null);
-            subscribersStat.setCompoundDrawablesWithIntrinsicBounds(subsribers, null, null, null);
+            subscribersStat.setCompoundDrawablesWithIntrinsicBounds(subscribers, null, null, null);
         }
     }
 
