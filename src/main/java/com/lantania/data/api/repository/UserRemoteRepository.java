@@ -84,7 +84,7 @@ public class UserRemoteRepository implements UserRepository {
                         ObservableHelper.call(api.getUser(userId), transformer),
                         ObservableHelper.call(api.getCoinBalance(), transformer),
                         ObservableHelper.call(api.getUserStatusData(), transformer),
-                        (user, coinRespones, tapasRespones) -> saveUserDataToLocal(user, coinRespones, tapasRespones)
+                        (user, coinResponse, tapasResponse) -> saveUserDataToLocal(user, coinResponse, tapasResponse)
                 ));
     }
 
@@ -93,12 +93,12 @@ public class UserRemoteRepository implements UserRepository {
      * user before the user is stored. Subscription and unmuted ids are replaced wholesale by the
      * status response.
      */
-    private User saveUserDataToLocal(User user, CoinResponse coinRespones, TapasResponse tapasRespones) {
+    private User saveUserDataToLocal(User user, CoinResponse coinResponse, TapasResponse tapasResponse) {
         createLocalUserStorage(user.getId());
-        user.setCurrentBalance(coinRespones.getCurrentBalance());
+        user.setCurrentBalance(coinResponse.getCurrentBalance());
         pref.setUserData(user);
-        pref.setSubscriptionIds(tapasRespones.getSeriesIds());
-        pref.setUnmutedSeriesIds(tapasRespones.getUnmutedSeriesIds());
+        pref.setSubscriptionIds(tapasResponse.getSeriesIds());
+        pref.setUnmutedSeriesIds(tapasResponse.getUnmutedSeriesIds());
 
         return user;
     }
@@ -254,9 +254,9 @@ public class UserRemoteRepository implements UserRepository {
     }
 
     @Override
-    public Observable<PaginationResponse> getFilteredSubscriptionsByUser(long userId, String fileterBy, String sortBy,
+    public Observable<PaginationResponse> getFilteredSubscriptionsByUser(long userId, String filterBy, String sortBy,
                                                                          int page, LifecycleTransformer transformer) {
-        return ObservableHelper.call(api.getFilteredSubscriptionsByUser(userId, fileterBy, sortBy, page), transformer);
+        return ObservableHelper.call(api.getFilteredSubscriptionsByUser(userId, filterBy, sortBy, page), transformer);
     }
 
     @Override
