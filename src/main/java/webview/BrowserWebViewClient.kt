@@ -227,13 +227,13 @@ class BrowserWebViewClient : WebViewClient() {
 
 					// 지도 예외처리
 					if (intentMatcher.matches()) {
-						// dominUrl holds the current page's host. A failure is reported and leaves
+						// currentHost holds the current page's host. A failure is reported and leaves
 						// it null.
-						var dominUrl: String? = null
+						var currentHost: String? = null
 						try {
 							val currentUrl = view.url
 							if (currentUrl != null) {
-								dominUrl = Uri.parse(currentUrl)?.host
+								currentHost = Uri.parse(currentUrl)?.host
 							}
 						} catch (e: Exception) {
 							CrashReporter.getInstance().report(e)
@@ -245,7 +245,7 @@ class BrowserWebViewClient : WebViewClient() {
 							// Continue only when the url's host is in mapHostCheck and differs
 							// from the current page's host. Every other intent-pattern url returns
 							// false, so the WebView loads it itself.
-							if (mapHostCheck.none { item -> item.equals(host, true) && !item.equals(dominUrl, true) }) {
+							if (mapHostCheck.none { item -> item.equals(host, true) && !item.equals(currentHost, true) }) {
 								return false
 							}
 						} catch (e: Exception) {
@@ -555,10 +555,10 @@ class BrowserWebViewClient : WebViewClient() {
 						val username = ll.findViewById<View>(R.id.username) as EditText
 						val pw = ll.findViewById<View>(R.id.password) as EditText
 						
-						val dialogWelcomTittle =
+						val dialogTitle =
 							String.format("%s의 '%s'에 로그인", *arrayOf<Any?>(host, realm))
 
-						val alertDialog = AlertDialog.Builder(activity).setTitle(dialogWelcomTittle)
+						val alertDialog = AlertDialog.Builder(activity).setTitle(dialogTitle)
 							.setIcon(android.R.drawable.ic_dialog_alert)
 							.setView(ll).setPositiveButton(
 								R.string.webview_login,
