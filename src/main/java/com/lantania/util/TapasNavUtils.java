@@ -694,8 +694,8 @@ public class TapasNavUtils implements TapasNavPath {
     }
 
     @Override
-    public void showUpdateDialog(boolean isFroceUpgrade, UpdateDialog.OnClickListener listener) {
-        UpdateDialog dialog = UpdateDialog.newInstance(isFroceUpgrade);
+    public void showUpdateDialog(boolean isForceUpgrade, UpdateDialog.OnClickListener listener) {
+        UpdateDialog dialog = UpdateDialog.newInstance(isForceUpgrade);
         dialog.setOnClickListener(listener);
         // commitAllowingStateLoss lets the dialog be added after the activity has saved its state
         // instead of throwing. A dialog added that way can be lost when the state is restored.
@@ -862,8 +862,8 @@ public class TapasNavUtils implements TapasNavPath {
     }
 
     @Override
-    public void showAnnouncementDialog(Announcement announcement, boolean isForceUpgrage, AnnouncementDialog.Callback callback) {
-        AnnouncementDialog dialog = AnnouncementDialog.newInstance(announcement, isForceUpgrage);
+    public void showAnnouncementDialog(Announcement announcement, boolean isForceUpgrade, AnnouncementDialog.Callback callback) {
+        AnnouncementDialog dialog = AnnouncementDialog.newInstance(announcement, isForceUpgrade);
         dialog.setCallback(callback);
         if (isDialogAvailable()) {
             dialog.show(activity.getSupportFragmentManager(), "");
