@@ -305,10 +305,10 @@ public class TapasNavUtils implements TapasNavPath {
     }
 
     @Override
-    public TapasNavUtils toCustomTipAmount(int gold) {
+    public TapasNavUtils toCustomTipAmount(int coinAmount) {
         if (activity.getChildActivityIntent() == null) {
             Intent intent = new Intent(activity, CustomTipAmountActivity.class);
-            intent.putExtra("amount", gold);
+            intent.putExtra("amount", coinAmount);
             instance.putIntent(intent, 207);
         }
 
