@@ -479,9 +479,9 @@ public class PandaUtil {
             if (now.getHour() < 8) {
                 nextShowUpDate = new DateTime(now.getYear(), now.getMonth(), now.getDay(), 8, 0, 0, 0);
             } else {
-                DateTime tommorow = now.plusDays(1);
+                DateTime tomorrow = now.plusDays(1);
 
-                nextShowUpDate = new DateTime(tommorow.getYear(), tommorow.getMonth(), tommorow.getDay(), 8, 0, 0, 0);
+                nextShowUpDate = new DateTime(tomorrow.getYear(), tomorrow.getMonth(), tomorrow.getDay(), 8, 0, 0, 0);
             }
 
             Logger.d("nextShowUpEventDateTime: %s", nextShowUpDate.toString());
