@@ -226,13 +226,13 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
      * Only the bookmark and download pages receive the filter; the recently read page is not
      * called.
      */
-    private void updateLibraryFilter(String filterTpe) {
+    private void updateLibraryFilter(String filterType) {
         if (bookmarkFragment != null) {
-            bookmarkFragment.updateLibraryFilter(filterTpe);
+            bookmarkFragment.updateLibraryFilter(filterType);
         }
 
         if (downloadFragment != null) {
-            downloadFragment.updateLibraryFilter(filterTpe);
+            downloadFragment.updateLibraryFilter(filterType);
         }
     }
 

@@ -142,7 +142,7 @@ public class RecentlySeriesFragment extends BaseListFragment<RecentlySeriesCompo
      * Filter and sort changes have no effect on this page.
      */
     @Override
-    public void updateLibraryFilter(String filterTpe) {
+    public void updateLibraryFilter(String filterType) {
 
     }
 
