@@ -30,7 +30,7 @@ class ImageLocalDataSourceImpl @Inject constructor(
 
                         // URIs with the media authority are turned into a failed Result instead of
                         // being copied.
-                        if (authority != null && authority == MedaStoreAuthority) {
+                        if (authority != null && authority == MediaStoreAuthority) {
                             return@run throw FileNotFoundException()
                         }
 
@@ -64,6 +64,6 @@ class ImageLocalDataSourceImpl @Inject constructor(
     companion object {
         private const val FILE_SCHEME = "file"
         private const val TEMP_PROFILE_FILE_NAME = "/TempProfile.jpg"
-        private const val MedaStoreAuthority = "media"
+        private const val MediaStoreAuthority = "media"
     }
 }
