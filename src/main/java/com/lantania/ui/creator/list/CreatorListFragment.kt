@@ -80,7 +80,7 @@ class CreatorListFragment : BaseFragmentWithBinding<ViewBindingHolder>(), LoadMo
             }
         }
         setupEvents()
-        setupsFilterSheet(binding)
+        setupFilterSheet(binding)
         // Called after the observers above are registered, and again every time the view is
         // recreated.
         viewModel.loadContent(navArgs.contentType)
@@ -95,7 +95,7 @@ class CreatorListFragment : BaseFragmentWithBinding<ViewBindingHolder>(), LoadMo
         viewModel.items.observe(viewLifecycleOwner, Observer(CreatorListItemsAction(this)))
     }
 
-    private fun setupsFilterSheet(binding: FragmentCreatorListBinding) {
+    private fun setupFilterSheet(binding: FragmentCreatorListBinding) {
         // The callback holds footerLayout from this binding, so it is removed again in
         // onDestroyView.
         bottomSheetCallback = FilterSheetCallback(binding.footerLayout)
@@ -115,7 +115,7 @@ class CreatorListFragment : BaseFragmentWithBinding<ViewBindingHolder>(), LoadMo
 
     /**
      * filterBehavior and bottomSheetCallback are lateinit, so this assumes onViewCreated reached
-     * setupsFilterSheet for this view.
+     * setupFilterSheet for this view.
      */
     override fun onDestroyView() {
         filterBehavior.removeBottomSheetCallback(bottomSheetCallback)
