@@ -21,14 +21,14 @@ class CreatorListAdapter extends GenericBaseArrayAdapter<User> {
   }
 
   @Override
-  protected View getView(final int position, View converView, ViewGroup parent, final User user) {
+  protected View getView(final int position, View convertView, ViewGroup parent, final User user) {
 
     CreatorViewGroup creatorViewGroup = null;
     // A recycled view is rebound with update(user) instead of being built again.
-    if (converView == null) {
+    if (convertView == null) {
       creatorViewGroup = CreatorViewGroup_.build(fragment.getActivity(), user);
     } else {
-      creatorViewGroup = (CreatorViewGroup) converView;
+      creatorViewGroup = (CreatorViewGroup) convertView;
       creatorViewGroup.update(user);
     }
 

@@ -20,14 +20,14 @@ class UserListAdapter extends GenericBaseArrayAdapter<User> {
   }
 
   @Override
-  protected View getView(int position, View converView, ViewGroup parent, final User user) {
+  protected View getView(int position, View convertView, ViewGroup parent, final User user) {
 
     UserViewGroup userViewGroup = null;
     // A recycled view is rebound with update(user) instead of being built again.
-    if (converView == null) {
+    if (convertView == null) {
       userViewGroup = UserViewGroup_.build(fragment.getActivity(), user);
     } else {
-      userViewGroup = (UserViewGroup) converView;
+      userViewGroup = (UserViewGroup) convertView;
       userViewGroup.update(user);
     }
 
