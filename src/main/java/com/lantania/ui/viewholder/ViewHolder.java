@@ -46,34 +46,34 @@ public abstract class ViewHolder extends RecyclerView.ViewHolder implements View
         return setupViewWidthByScreenSize(view, getBaseListColumnNum());
     }
 
-    protected int setupViewWidthByScreenSize(View view, int colmNumber) {
-        int width = getViewWidthPx(colmNumber);
+    protected int setupViewWidthByScreenSize(View view, int columnCount) {
+        int width = getViewWidthPx(columnCount);
         // This mutates the view's existing layout params, so the view must already have them.
         view.getLayoutParams().width = width;
         view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         return width;
     }
 
-    protected int setupViewWidthByScreenSize(View view, int colmNumber, float rateHW) {
-        int width = getViewWidthPx(colmNumber);
+    protected int setupViewWidthByScreenSize(View view, int columnCount, float rateHW) {
+        int width = getViewWidthPx(columnCount);
         view.getLayoutParams().width = width;
         view.getLayoutParams().height = (int) (width * rateHW);
         return width;
     }
 
     /**
-     * Splits the stored screen width over colmNumber columns, which must be at least 1. With width
+     * Splits the stored screen width over columnCount columns, which must be at least 1. With width
      * 1080, side padding 48 and spacing 24 over 3 columns: 1080 minus 144 is 936, divided by 3
      * gives 312. Integer division truncates.
      */
-    protected int getViewWidthPx(int colmNumber) {
+    protected int getViewWidthPx(int columnCount) {
         // Falls back to 0 when "screenWidth" has never been stored, which makes the result
         // negative.
         int screenWidth = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).getInt("screenWidth", 0);
         int paddingSide = 2 *context.getResources().getDimensionPixelSize(R.dimen.padding_activity_side);
         int itemMinSpace = context.getResources().getDimensionPixelSize(R.dimen.spacing_recyclerview_grid);
-        int totalSp = paddingSide + (colmNumber -1) * itemMinSpace;
-        return (screenWidth - totalSp) / colmNumber;
+        int totalSp = paddingSide + (columnCount -1) * itemMinSpace;
+        return (screenWidth - totalSp) / columnCount;
     }
 
     protected Context getContext() {
