@@ -167,12 +167,12 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
             if (unreadCnt > -1) {
                 setBadgeNum(unreadCnt);
             }
-            List<Long> readbookmarkedSeries =
+            List<Long> readBookmarkedSeries =
                     dataManager.getAppSession().getFlashAttribute("__G_READ_BOOKMARKED_SERIES__", Collections.emptyList());
-            if (!readbookmarkedSeries.isEmpty()) {
+            if (!readBookmarkedSeries.isEmpty()) {
                 // Each read series id clears its new mark, and the view skips ids that are not in
                 // the list.
-                Observable.from(readbookmarkedSeries)
+                Observable.from(readBookmarkedSeries)
                         .subscribe(this.view::removeNewMark, ObservableHelper::ignoreThrowable);
             }
         }
