@@ -159,9 +159,9 @@ class InboxMessageItemBindingImpl private constructor(root: View, bindings: Arra
             val landingUrl = convertSchemeToUrl(message.landingUrl)
             var dataAsLong = -1L
             if (landingUrl.startsWith("lantania://message-detail/")) {
-                val compile = Pattern.compile("lantania://message-detail/(\\w+)(\\?type=(\\w+))?")
-                val matcher = compile.matcher(landingUrl)
-                val matchResult = compile.toRegex().find(landingUrl)
+                val pattern = Pattern.compile("lantania://message-detail/(\\w+)(\\?type=(\\w+))?")
+                val matcher = pattern.matcher(landingUrl)
+                val matchResult = pattern.toRegex().find(landingUrl)
                 if (matchResult != null) {
                     val matchGroup = matchResult.groups[1]
                     if (matchGroup != null) {
