@@ -156,7 +156,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
 
         val scrollView = binding.scrollView
         val contentLayout = binding.recommendation.d as RecyclerView
-        val localStorage = binding.fastScroller
+        val fastScroller = binding.fastScroller
         // A single Rect is handed to the scroll listener and reused on every scroll event.
         val r = Rect()
 
@@ -177,20 +177,20 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
 
         // The fast scroller drives the same scroll view that reports back to it through the
         // listener below.
-        localStorage.listener = scrollView
+        fastScroller.listener = scrollView
         scrollView.apply {
             setOnScrollChangeListener(
                 ScrollListener(
                     contentView,
                     this@NovelPageFragment,
-                    localStorage,
+                    fastScroller,
                     scrollView,
                     r,
                     contentLayout
                 )
             )
             // Touches on the text also reach the fast scroller, which shows its thumb.
-            touchEventListener = ActionMarker { localStorage.onTouchEvent(it) }
+            touchEventListener = ActionMarker { fastScroller.onTouchEvent(it) }
         }
 
         // <editor-fold desc="ViewModel">
