@@ -65,12 +65,12 @@ class MenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      */
     var badge: BadgeStatus = OFF
         set(newBadge) {
-            val curr = binding.badgeIcon
+            val badgeIcon = binding.badgeIcon
             // OFF hides the icon but keeps its space; DISABLE removes it from layout.
             when (newBadge) {
-                ON -> curr.visibility = View.VISIBLE
-                OFF -> curr.visibility = View.INVISIBLE
-                DISABLE -> curr.visibility = View.GONE
+                ON -> badgeIcon.visibility = View.VISIBLE
+                OFF -> badgeIcon.visibility = View.INVISIBLE
+                DISABLE -> badgeIcon.visibility = View.GONE
             }
             field = newBadge
         }
