@@ -25,25 +25,25 @@ public final class DialogEpisodeReportConfirmBinding extends DataBindingBase {
         this.message = root.findViewById(R.id.message);
         this.button = root.findViewById(R.id.button);
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    protected final void l() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -51,7 +51,7 @@ public final class DialogEpisodeReportConfirmBinding extends DataBindingBase {
     }
 
     @Override
-    protected final boolean x(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

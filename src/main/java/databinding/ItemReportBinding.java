@@ -24,25 +24,25 @@ public final class ItemReportBinding extends TitleBinding {
         super(bindingComponent, root, (AppCompatTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    protected final void l() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -50,7 +50,7 @@ public final class ItemReportBinding extends TitleBinding {
     }
 
     @Override
-    protected final boolean x(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

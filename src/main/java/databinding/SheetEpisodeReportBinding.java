@@ -29,7 +29,7 @@ public final class SheetEpisodeReportBinding extends DataBindingBase {
         this.mboundView0.setTag(null);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         C(root);
-        u();
+        invalidateAll();
     }
 
     public static SheetEpisodeReportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -37,21 +37,21 @@ public final class SheetEpisodeReportBinding extends DataBindingBase {
     }
 
     @Override
-    protected final void l() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -59,7 +59,7 @@ public final class SheetEpisodeReportBinding extends DataBindingBase {
     }
 
     @Override
-    protected final boolean x(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -35,21 +35,21 @@ public final class ViewEpisodeBottomBarBindingImpl extends ViewEpisodeBottomBarB
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -57,7 +57,7 @@ public final class ViewEpisodeBottomBarBindingImpl extends ViewEpisodeBottomBarB
     }
 
     @Override
-    protected boolean x(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -16,25 +16,25 @@ public final class ViewEpisodeCommentBindingImpl extends DataBindingBase {
         DataBindingBase.mapViews(view, 1, null, null);
         view.setTag(null);
         C(view);
-        u();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -42,7 +42,7 @@ public final class ViewEpisodeCommentBindingImpl extends DataBindingBase {
     }
 
     @Override
-    protected boolean x(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -65,20 +65,4 @@ public abstract class AbstractMenuBinding extends DataBindingBase {
         this.subtitleText = subtitleText;
         this.userEmailText = userEmailText;
     }
-
-    /** The subclass overrides the real names (invalidateAll, hasPendingBindings, executeBindings). */
-    @Override
-    public void u() {
-        invalidateAll();
-    }
-
-    @Override
-    public boolean s() {
-        return hasPendingBindings();
-    }
-
-    @Override
-    protected void l() {
-        executeBindings();
-    }
 }

@@ -30,20 +30,4 @@ public abstract class DateStatusBindingBase extends DataBindingBase {
         this.primaryView = statusLayout;
         this.secondaryView = refreshLayout;
     }
-
-    /** The subclasses override the real names (invalidateAll, hasPendingBindings, executeBindings). */
-    @Override
-    public void u() {
-        invalidateAll();
-    }
-
-    @Override
-    public boolean s() {
-        return hasPendingBindings();
-    }
-
-    @Override
-    protected void l() {
-        executeBindings();
-    }
 }

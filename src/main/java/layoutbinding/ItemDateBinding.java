@@ -21,7 +21,7 @@ import app.util.AppUtils;
 import text.TextBinder;
 
 /**
- * The only dirty bit set in this class is 0x4, the full rebind from invalidateAll. x never marks a
+ * The only dirty bit set in this class is 0x4, the full rebind from invalidateAll. onFieldChange never marks a
  * field.
  */
 public final class ItemDateBinding extends DateStatusBindingBase implements ViewBindingListener {
@@ -46,7 +46,7 @@ public final class ItemDateBinding extends DateStatusBindingBase implements View
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // The base constructor declares no observable fields, so every change notice is refused.
         return false;
     }

@@ -46,7 +46,7 @@ public final class ItemDateLabelBinding extends DateStatusBindingBase implements
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // The base constructor declares no observable fields, so every change notice is refused.
         return false;
     }

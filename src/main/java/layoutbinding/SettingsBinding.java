@@ -75,7 +75,7 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

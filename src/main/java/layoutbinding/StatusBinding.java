@@ -37,7 +37,7 @@ public final class StatusBinding extends DateStatusBindingBase {
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 sets bit 0x1 and local field 1 sets bit 0x2, only for field id 0; anything
         // else returns false.
         if (localFieldId != 0) {

@@ -45,7 +45,7 @@ public final class LibraryMenuItemBinding extends LibraryMenuBinding {
             }
         });
         C(root);
-        u();
+        invalidateAll();
     }
 
     /** The menu's title, by its id (LibraryMenu's default menu ids). */
@@ -64,7 +64,7 @@ public final class LibraryMenuItemBinding extends LibraryMenuBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         final LibraryMenu menu = this.menu;
         final boolean reorder = menu != null && menu.getMenuStatus() == LibraryMenu.Status.REORDER;
         final int title = menu != null ? titleOf(menu.getMenuId()) : 0;
@@ -79,17 +79,17 @@ public final class LibraryMenuItemBinding extends LibraryMenuBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         return true;
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

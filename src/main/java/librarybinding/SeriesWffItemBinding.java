@@ -49,11 +49,11 @@ public final class SeriesWffItemBinding extends SeriesCardBinding {
         creatorsView.setTag(null);
         titleView.setTag(null);
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,12 +87,12 @@ public final class SeriesWffItemBinding extends SeriesCardBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         return true;
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -100,7 +100,7 @@ public final class SeriesWffItemBinding extends SeriesCardBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0 && fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

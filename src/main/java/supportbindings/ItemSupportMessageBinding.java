@@ -20,25 +20,25 @@ public final class ItemSupportMessageBinding extends DataBindingBase {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    protected final void l() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -46,7 +46,7 @@ public final class ItemSupportMessageBinding extends DataBindingBase {
     }
 
     @Override
-    protected final boolean x(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,46 +7,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * {@link ViewDataBinding} as the generated *Binding and *BindingImpl classes see it: its members
- * under their minified names. The abstract ones are bridged to the real ones, so an Impl that
- * overrides x/u/s/l is a working ViewDataBinding.
+ * {@link ViewDataBinding} as the generated *Binding and *BindingImpl classes see it: some of its
+ * members under their minified names.
  */
 public abstract class DataBindingBase extends ViewDataBinding {
 
     protected DataBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-    }
-
-    /** onFieldChange, with the field id before the observed object. */
-    protected abstract boolean x(int localFieldId, int fieldId, Object object);
-
-    /** invalidateAll. */
-    public abstract void u();
-
-    /** hasPendingBindings. */
-    public abstract boolean s();
-
-    /** executeBindings. */
-    protected abstract void l();
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return x(localFieldId, fieldId, object);
-    }
-
-    @Override
-    public void invalidateAll() {
-        u();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return s();
-    }
-
-    @Override
-    protected void executeBindings() {
-        l();
     }
 
     /** The Impls declare no variables, so none is taken. */

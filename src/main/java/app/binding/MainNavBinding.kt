@@ -18,17 +18,17 @@ class MainNavBinding : NavigationBinding {
   constructor(bindingComponent: DataBindingComponent?, root: View, navView: BottomNavigationView, navHostContainer: FragmentContainerView) : super(bindingComponent, root, navView, navHostContainer)
 
   /**
-   * Bit 0x4 lies inside the 0x7 mask in l(), so the next pass rebinds the badges even when no
+   * Bit 0x4 lies inside the 0x7 mask in executeBindings(), so the next pass rebinds the badges even when no
    * live-data change arrived.
    */
-  override fun u() {
+  override fun invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4
     }
     z()
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true
@@ -41,7 +41,7 @@ class MainNavBinding : NavigationBinding {
    * Only local field 0 with field id 0 counts as a change (bit 0x1); every other pair returns
    * false.
    */
-  override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
         0 -> {
             val viewModelEventBadgeStatus = `object` as LiveData<*>?
@@ -58,7 +58,7 @@ class MainNavBinding : NavigationBinding {
     return false
   }
 
-  override fun l() {
+  override fun executeBindings() {
     var dirtyFlags: Long = 0
     // Flags are read and cleared under one lock, so a change that lands mid-bind sets a fresh bit
     // for the next pass instead of being lost.
@@ -71,7 +71,7 @@ class MainNavBinding : NavigationBinding {
     if ((dirtyFlags and 0x7L) != 0L) {
         val viewModelEventBadgeStatusLiveData = viewModel?.badgeStatus
 
-        // Registers the live data as local field 0, the id x() handles; a null view model passes
+        // Registers the live data as local field 0, the id onFieldChange() handles; a null view model passes
         // null.
         D(0, viewModelEventBadgeStatusLiveData)
 

@@ -26,25 +26,25 @@ public abstract class RootBinding extends DataBindingBase {
             }
         }
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    protected final void l() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -52,7 +52,7 @@ public abstract class RootBinding extends DataBindingBase {
     }
 
     @Override
-    protected final boolean x(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -47,7 +47,7 @@ public final class ListLayoutBinding extends DataBindingBase {
         Object[] bindings = DataBindingBase.mapViews(root, 3, null, null);
         RecyclerView recyclerView = (RecyclerView) bindings[2];
         this.recyclerView = recyclerView;
-        // u() below replaces this with 4 before any bind runs.
+        // invalidateAll() below replaces this with 4 before any bind runs.
         dirtyFlags = -1L;
 
         frameContainer = (FrameLayout) bindings[0];
@@ -59,11 +59,11 @@ public final class ListLayoutBinding extends DataBindingBase {
         recyclerView.setTag(null);
 
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class ListLayoutBinding extends DataBindingBase {
         }
 
         SearchViewModel vm = this.viewModel;
-        // Mask 7 takes bit 1 (homeData changed) and bit 4 (set by u()).
+        // Mask 7 takes bit 1 (homeData changed) and bit 4 (set by invalidateAll()).
         long bindableBit = flags & 7;
 
         boolean showLinearContainer = false;
@@ -79,7 +79,7 @@ public final class ListLayoutBinding extends DataBindingBase {
 
         if (bindableBit != 0) {
             LiveData homeData = (vm != null) ? vm.homeData : null;
-            // Observes homeData as slot 0, so later changes return through x().
+            // Observes homeData as slot 0, so later changes return through onFieldChange().
             D(0, homeData);
 
             ArrayList value = (homeData != null) ? (ArrayList) homeData.getValue() : null;
@@ -97,14 +97,14 @@ public final class ListLayoutBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 falls inside mask 7, so the first pass toggles both views.
             dirtyFlags = 4L;
@@ -113,7 +113,7 @@ public final class ListLayoutBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 with fieldId 0 marks a rebind; all other combinations return false.
         if (localFieldId == 0) {
             LiveData homeData = (LiveData) object;

@@ -50,7 +50,7 @@ public abstract class SearchTabsBinding extends DataBindingBase {
         binding.fragmentContainer.setTag(null);
         binding.tabLayout.setTag(null);
         binding.C(root);
-        binding.u();
+        binding.invalidateAll();
         return binding;
     }
 

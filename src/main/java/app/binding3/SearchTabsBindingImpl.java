@@ -43,7 +43,7 @@ public final class SearchTabsBindingImpl extends SearchTabsBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change that arrives during binding sets
         // fresh bits for the next pass instead of being lost.
@@ -52,13 +52,13 @@ public final class SearchTabsBindingImpl extends SearchTabsBinding {
             dirtyFlags = 0;
         }
         SearchViewModel vm = this.viewModel;
-        // Mask 7 covers bit 1 (keyword changed) and bit 4 (full rebind from u()), plus bit 2.
+        // Mask 7 covers bit 1 (keyword changed) and bit 4 (full rebind from invalidateAll()), plus bit 2.
         long bindableBit = flags & 7;
         boolean visible = false;
         boolean gone = false;
         if (bindableBit != 0) {
             LiveData keyword = vm != null ? vm.keyword : null;
-            // Registers the keyword as observed slot 0, so its changes come back through x().
+            // Registers the keyword as observed slot 0, so its changes come back through onFieldChange().
             D(0, keyword);
             String value = keyword != null ? (String) keyword.getValue() : null;
             // A null keyword or null value counts as not empty: the pager and tabs stay visible
@@ -75,23 +75,23 @@ public final class SearchTabsBindingImpl extends SearchTabsBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 lies inside mask 7, so the next l() rebinds every view.
+            // Bit 4 lies inside mask 7, so the next executeBindings() rebinds every view.
             dirtyFlags = 4;
         }
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelKeyword((LiveData) observable, fieldId);

@@ -86,10 +86,10 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
         titleView.setTag(null);
 
         C(root);
-        // The listener has to exist before u() requests the first bind, because that pass attaches
+        // The listener has to exist before invalidateAll() requests the first bind, because that pass attaches
         // it.
         this.clickListener = new ClickListener(this);
-        u();
+        invalidateAll();
     }
 
     public final void setViewModel(SearchViewModel viewModel) {
@@ -136,7 +136,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -193,7 +193,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
             TextBinder.bindText(this.titleView, title);
         }
 
-        // Only bit 8, set by u(), attaches the listener; the listener is final, so attaching it
+        // Only bit 8, set by invalidateAll(), attaches the listener; the listener is final, so attaching it
         // once is enough.
         if ((flags & 8) != 0) {
             AppUtils.setOnClickListenerSafe(this.rootView, this.clickListener);
@@ -201,14 +201,14 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 passes both mask 9 and the listener check, so the first pass does everything.
             dirtyFlags = 0x8L;
@@ -217,7 +217,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.lantania.ui.widget.StatusLayout;
 import app.resources9.ResourceIds;
 
 /**
- * Binds views only: l() sets nothing and x() never reports a change.
+ * Binds views only: executeBindings() sets nothing and onFieldChange() never reports a change.
  */
 public final class StatusListBindingImpl extends StatusListBinding {
 
@@ -40,11 +40,11 @@ public final class StatusListBindingImpl extends StatusListBinding {
         frameContainer.setTag(null);
 
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // There are no bound expressions, so a pass only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -52,23 +52,23 @@ public final class StatusListBindingImpl extends StatusListBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 just marks a pending pass, so s() reports true until l() runs.
+            // Bit 1 just marks a pending pass, so hasPendingBindings() reports true until executeBindings() runs.
             dirtyFlags = 1L;
         }
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

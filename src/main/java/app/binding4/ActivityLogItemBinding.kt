@@ -88,7 +88,7 @@ class ActivityLogItemBinding private constructor(root: View, bindings: Array<Any
         }
     }
 
-    override fun l() {
+    override fun executeBindings() {
         // Flags are read and cleared under the lock. Changes made during this bind set fresh bits
         // for the next pass instead of being lost.
         var dirtyFlags: Long = 0
@@ -291,7 +291,7 @@ class ActivityLogItemBinding private constructor(root: View, bindings: Array<Any
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -300,7 +300,7 @@ class ActivityLogItemBinding private constructor(root: View, bindings: Array<Any
         return false
     }
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             // 0x8 is inside both the 0xe and 0xa masks, so this one bit redraws the text, icon and
             // dot.
@@ -312,7 +312,7 @@ class ActivityLogItemBinding private constructor(root: View, bindings: Array<Any
     /**
      * No observable fields are tracked, so field changes never trigger a rebind here.
      */
-    override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -66,7 +66,7 @@ public final class FeedBinding extends AbstractStatusFeedBinding implements Refr
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock; a change mid-bind sets fresh bits for the next pass.
         synchronized(this) {
@@ -99,14 +99,14 @@ public final class FeedBinding extends AbstractStatusFeedBinding implements Refr
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // Full rebind starts from bit 4 alone.
             this.dirtyFlags = 4L;
@@ -115,7 +115,7 @@ public final class FeedBinding extends AbstractStatusFeedBinding implements Refr
     }
 
     @Override
-    public boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onChangeViewModelMessages((LiveData)object, fieldId);

@@ -101,7 +101,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -304,7 +304,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -318,7 +318,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // Full rebind starts from 0x8 alone; both the message and view-model masks include it.
             this.dirtyFlags = 0x8L;
@@ -329,7 +329,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
     }
 
     @Override
-    public boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onChangeGiftLayout((GiftInboxItemBinding)object, fieldId);

@@ -60,20 +60,20 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
     invalidateAll()
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
         return mDirtyFlags != 0L
     }
   }
 
-  override fun u() {
+  override fun invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 16
     }
     requestRebind()
   }
 
-  override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -121,7 +121,7 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
     notifyPropertyChanged(32)
     super.requestRebind()
   }
-  override fun l() {
+  override fun executeBindings() {
     var onSale: Boolean
     var timerInterval: Int?
     var abbr: String?

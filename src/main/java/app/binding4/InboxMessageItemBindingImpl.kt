@@ -82,20 +82,20 @@ class InboxMessageItemBindingImpl private constructor(root: View, bindings: Arra
     invalidateAll()
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
         return mDirtyFlags != 0L
     }
   }
 
-  override fun u() {
+  override fun invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4
     }
     requestRebind()
   }
 
-  override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -242,7 +242,7 @@ class InboxMessageItemBindingImpl private constructor(root: View, bindings: Arra
         }
   }
 
-  override fun l() {
+  override fun executeBindings() {
     var books: Boolean
     val ratio: Float
     var timerInterval: Int?

@@ -28,25 +28,25 @@ class InboxPinnedHeaderBinding private constructor(root: View, bindings: Array<o
     invalidateAll()
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
         return mDirtyFlags != 0L
     }
   }
 
-  override fun u() {
+  override fun invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2
     }
     requestRebind()
   }
 
-  override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
   
-  override fun l() {
+  override fun executeBindings() {
     var flags: Long
     synchronized(this) {
       flags = mDirtyFlags

@@ -65,7 +65,7 @@ public final class SeriesGridBinding extends AbstractStatusGridBinding implement
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock so changes during binding are kept for the next pass.
         synchronized(this) {
@@ -98,14 +98,14 @@ public final class SeriesGridBinding extends AbstractStatusGridBinding implement
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // Full rebind uses bit 4 alone, which mask 7 includes.
             this.dirtyFlags = 4L;
@@ -114,7 +114,7 @@ public final class SeriesGridBinding extends AbstractStatusGridBinding implement
     }
 
     @Override
-    public boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onChangeViewModelItemsLiveData((LiveData)object, fieldId);

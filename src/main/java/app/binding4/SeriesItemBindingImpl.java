@@ -45,13 +45,13 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
   }
 
   @Override
-  public final boolean x(int localFieldId, int fieldId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean s() {
-    // Reads the flags under the same lock that u() and l() use to write them.
+  public final boolean hasPendingBindings() {
+    // Reads the flags under the same lock that invalidateAll() and executeBindings() use to write them.
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,7 +61,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
   }
 
   @Override
-  public final void u() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Marks the whole binding dirty before z() runs.
       dirtyFlags = 1L;
@@ -70,15 +70,15 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
   }
 
   @Override
-  public final void l() {
-    // Flags are copied and cleared in one locked step. A u() arriving during binding sets them
+  public final void executeBindings() {
+    // Flags are copied and cleared in one locked step. A invalidateAll() arriving during binding sets them
     // again for the next pass instead of being lost.
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // The stat view is bound with LIKE and a count of 0 only after u() has set bit 0.
+    // The stat view is bound with LIKE and a count of 0 only after invalidateAll() has set bit 0.
     if ((dirtyFlags & 0x1L) != 0) {
       UiHelpers.bindStatView(statView, EngagementType.LIKE, 0);
     }

@@ -65,7 +65,7 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving mid-bind sets new bits
         // for the next pass.
@@ -100,14 +100,14 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // Full rebind starts from bit 4 alone, which mask 7 includes.
             this.dirtyFlags = 4L;
@@ -116,7 +116,7 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
     }
 
     @Override
-    public boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onChangeViewModelInboxItems((LiveData)object, fieldId);

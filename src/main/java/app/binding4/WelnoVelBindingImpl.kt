@@ -55,17 +55,17 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
         // Created once here and attached to the card only in the full-rebind branch of
         // executeBindings.
         this.clickListener = IndexClickListener(this, 1)
-        u()
+        invalidateAll()
     }
 
-    public override fun u() {
+    public override fun invalidateAll() {
         synchronized<Any>(this) {
             this.dirtyFlags = 4L
         }
         this.requestRebind()
     }
 
-    public override fun s(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized<Any>(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -74,11 +74,11 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
         return true
     }
 
-    override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun l() {
+    override fun executeBindings() {
         // Copy and clear the flags under the lock, so changes that arrive during this pass set
         // fresh bits and schedule another rebind.
         var dirtyFlags: Long = 0

@@ -70,7 +70,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         this.titleView.setTag(null)
         setRootTag(root)
         clickListener = IndexClickListener(this, 1)
-        u()
+        invalidateAll()
     }
 
     override fun onIndexChanged(index: Int) {
@@ -95,7 +95,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         }
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -150,7 +150,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -159,7 +159,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         return false
     }
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             // 0x4 falls inside the 0x5 content mask, so a full rebind also redraws the cookie
             // content.
@@ -168,7 +168,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         requestRebind()
     }
 
-    override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 }

@@ -97,7 +97,7 @@ class ChangePasswordBinding private constructor(
         }
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var bits = 0L
         // Take and clear the flags under the lock, so a change that arrives during binding is kept
         // for the next pass.
@@ -239,13 +239,13 @@ class ChangePasswordBinding private constructor(
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 32L
         }
@@ -256,7 +256,7 @@ class ChangePasswordBinding private constructor(
      * localIndex matches the ids given to updateLiveDataRegistration. Only variant 0 marks the
      * binding dirty.
      */
-    override fun x(localIndex: Int, variant: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localIndex: Int, variable: Any?, variant: Int): Boolean {
         if (localIndex != 0) {
             if (localIndex != 1) {
                 if (localIndex != 2) {

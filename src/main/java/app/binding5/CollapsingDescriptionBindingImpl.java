@@ -45,7 +45,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 sets flag 1. Every other notification reports no
         // change.
         if (localFieldId == 0) {
@@ -69,7 +69,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
         // loading layout.
         super(null, view, (AppCompatTextView) bindings[5], (LoadingLayout) bindings[2], (MaterialToolbar) bindings[4]);
         AppBarLayout appBar = (AppBarLayout) bindings[3];
-        // All bits set; u() below narrows this to 4.
+        // All bits set; invalidateAll() below narrows this to 4.
         this.dirtyFlags = -1L;
         this.loadingLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -77,13 +77,13 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
         this.button = materialButton;
         materialButton.setTag(null);
         C(view);
-        // Must exist before l() first runs, because a full rebind installs it on the button.
+        // Must exist before executeBindings() first runs, because a full rebind installs it on the button.
         this.clickListener = new IndexClickListener(this, 1, 3);
-        u();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 4 marks a full rebind. It is the only flag that reattaches the click listener.
             this.dirtyFlags = 4L;
@@ -92,14 +92,14 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         boolean viewModelDataUser;
         synchronized (this) {

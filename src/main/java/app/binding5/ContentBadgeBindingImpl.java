@@ -34,7 +34,7 @@ public final class ContentBadgeBindingImpl extends DataBindingBase implements Bi
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered (zero local fields), so there is never a change to report.
         return false;
     }
@@ -49,7 +49,7 @@ public final class ContentBadgeBindingImpl extends DataBindingBase implements Bi
         this.titleText = (AppCompatTextView) bindings[3];
         this.imageView = (AppCompatImageView) bindings[1];
         this.subtitleText = (AppCompatTextView) bindings[2];
-        // Replaced by 4 when u() runs below.
+        // Replaced by 4 when invalidateAll() runs below.
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
         this.imageView.setTag(null);
@@ -57,13 +57,13 @@ public final class ContentBadgeBindingImpl extends DataBindingBase implements Bi
         this.container.setTag(null);
         this.subtitleText.setTag(null);
         C(view);
-        // Must exist before l() attaches it to the container on a full rebind.
+        // Must exist before executeBindings() attaches it to the container on a full rebind.
         this.clickListener = new IndexClickListener(this, 1, 3);
-        u();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -71,14 +71,14 @@ public final class ContentBadgeBindingImpl extends DataBindingBase implements Bi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         GeneralEventType generalEventType;
         Integer iconRes;

@@ -38,7 +38,7 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Zero local fields are observed, so this always reports no change.
         return false;
     }
@@ -53,7 +53,7 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
         this.titleText = (AppCompatTextView) bindings[3];
         this.imageView = (AppCompatImageView) bindings[1];
         this.subtitleText = (AppCompatTextView) bindings[2];
-        // Overwritten with 4 when u() runs below.
+        // Overwritten with 4 when invalidateAll() runs below.
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
         this.imageView.setTag(null);
@@ -61,13 +61,13 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
         this.container.setTag(null);
         this.subtitleText.setTag(null);
         C(view);
-        // Must exist before l() installs it on the container during a full rebind.
+        // Must exist before executeBindings() installs it on the container during a full rebind.
         this.clickListener = new IndexClickListener(this, 1, 3);
-        u();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -75,14 +75,14 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         EnumMap<FieldKey, ?> enumMap;
         GeneralEventType generalEventType;

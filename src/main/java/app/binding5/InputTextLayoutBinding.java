@@ -74,7 +74,7 @@ public final class InputTextLayoutBinding extends AbstractInputFieldBinding impl
   }
 
   @Override
-  public final void u() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
@@ -82,7 +82,7 @@ public final class InputTextLayoutBinding extends AbstractInputFieldBinding impl
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -92,12 +92,12 @@ public final class InputTextLayoutBinding extends AbstractInputFieldBinding impl
   }
 
   @Override
-  public final boolean x(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -73,7 +73,7 @@ class LanguageItemBinding private constructor(
         }
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var bits = 0L
         synchronized(this) {
             bits = mDirtyFlags
@@ -102,20 +102,20 @@ class LanguageItemBinding private constructor(
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
         requestRebind()
     }
 
-    override fun x(localIndex: Int, variant: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localIndex: Int, variable: Any?, variant: Int): Boolean {
         return false
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.DataBindingBase;
 
 /**
- * Binding with no variables and no observables. u() sets flag 1 and l() only clears the flags.
+ * Binding with no variables and no observables. invalidateAll() sets flag 1 and executeBindings() only clears the flags.
  */
 public final class PlaceholderBindingImpl extends DataBindingBase {
     public static final int INVALID_ID = 0;
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -21,7 +21,7 @@ public final class PlaceholderBindingImpl extends DataBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -29,17 +29,17 @@ public final class PlaceholderBindingImpl extends DataBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Nothing to bind. Clearing the flags is what lets s() report false again.
+     * Nothing to bind. Clearing the flags is what lets hasPendingBindings() report false again.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

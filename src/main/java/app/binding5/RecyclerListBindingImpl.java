@@ -18,14 +18,14 @@ import app.settings.LanguageViewModel;
 
 /**
  * Shows or hides the loading layout from the language view model's loading observable. The
- * constructor sets no flags and does not call u().
+ * constructor sets no flags and does not call invalidateAll().
  */
 public final class RecyclerListBindingImpl extends RecyclerListBinding {
     public static final SparseIntArray VIEW_INDEXES;
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 with field id 0 sets flag 1. Anything else reports no change.
         if (localFieldId == 0) {
             LiveData observable = (LiveData) object;
@@ -52,7 +52,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 4 requests a full rebind of loading visibility.
             this.dirtyFlags = 4L;
@@ -61,14 +61,14 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         boolean viewModelIsLoading;
         synchronized (this) {

@@ -18,14 +18,14 @@ import app.download.DownloadViewModel;
 
 /**
  * Toggles the loading layout from the view model's loading observable. This constructor neither
- * sets dirty flags nor calls u(), so nothing binds until u() runs.
+ * sets dirty flags nor calls invalidateAll(), so nothing binds until invalidateAll() runs.
  */
 public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
     public static final SparseIntArray VIEW_INDEXES;
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 sets flag 1. Other notifications are ignored.
         if (localFieldId == 0) {
             LiveData observable = (LiveData) object;
@@ -52,7 +52,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 4 forces the next evaluation to recompute loading visibility.
             this.dirtyFlags = 4L;
@@ -61,14 +61,14 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         boolean viewModelIsLoading;
         synchronized (this) {

@@ -63,7 +63,7 @@ class SettingsItemBinding private constructor(
         }
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var bits = 0L
         synchronized(this) {
             bits = mDirtyFlags
@@ -100,20 +100,20 @@ class SettingsItemBinding private constructor(
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
         requestRebind()
     }
 
-    override fun x(localIndex: Int, variant: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localIndex: Int, variable: Any?, variant: Int): Boolean {
         return false
     }
 

@@ -34,7 +34,7 @@ public final class VersionInfoBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final void u() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any nonzero value makes hasPendingBindings report true until the next executeBindings.
         mDirtyFlags = 0x1L;
@@ -43,7 +43,7 @@ public final class VersionInfoBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -53,12 +53,12 @@ public final class VersionInfoBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final boolean x(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     // nothing is bound here, only the pending flags are cleared
     synchronized(this) {
       mDirtyFlags = 0;

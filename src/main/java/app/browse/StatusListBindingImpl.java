@@ -36,7 +36,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     }
 
     @Override
-    protected final void l() {
+    protected final void executeBindings() {
         final long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -51,7 +51,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
         if (contentStateDirty != 0L) {
             // The view model's content state (a UiState; getLifecycleOwner is its accessor).
             final LiveData<Object> viewModelContentStateLiveData = viewModel != null ? viewModel.getLifecycleOwner() : null;
-            // Slot 0 is the localFieldId that x turns into bit 0x1.
+            // Slot 0 is the localFieldId that onFieldChange turns into bit 0x1.
             D(0, viewModelContentStateLiveData);
             if (viewModelContentStateLiveData != null) {
                 // A first page loading shows the loading status; any other state none.
@@ -67,7 +67,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -77,7 +77,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
@@ -85,7 +85,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only slot 0 with fieldId 0 marks content dirty. Every other combination returns false.
         if (localFieldId == 0) {
             if (fieldId == 0) {

@@ -57,7 +57,7 @@ public class ComicListBinding  extends DataBindingBase  {
         ComicListBinding binding = new EpisodeComicContentBinding(null, root, root.findViewById(R.id.fast_scroller),
                 root.findViewById(R.id.layout_placeholder), root.findViewById(R.id.recycler_view), (CoordinatorLayout) root);
         binding.C(root);
-        binding.u();
+        binding.invalidateAll();
         return binding;
     }
 
@@ -90,21 +90,21 @@ public class ComicListBinding  extends DataBindingBase  {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         z();
     }
 
     @Override
-    protected boolean x(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

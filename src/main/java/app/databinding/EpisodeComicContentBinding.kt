@@ -140,7 +140,7 @@ class EpisodeComicContentBinding(
      * Only field 0 of observable 0 marks bit 1. That bit passes both state masks, so visibility
      * and the list rebind. Any other change is ignored.
      */
-    override fun x(index: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(index: Int, obj: Any?, fieldId: Int): Boolean {
         if (index == 0) {
             if (fieldId != 0) {
                 return false

@@ -90,17 +90,10 @@ class EpisodeFooterBinding private constructor(
         this.requestRebind()
     }
     
-    override fun x(index: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(index: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    // DataBindingBase's minified names of the three methods above.
-    override fun u() = invalidateAll()
-
-    override fun s(): Boolean = hasPendingBindings()
-
-    override fun l() = executeBindings()
-    
     companion object {
         const val DEFAULT_INDEX:Int = 0
 

@@ -445,26 +445,4 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
         VIEW_ID_KEYS.put(com.lantania.R.id.item_creator, 11);
         VIEW_ID_KEYS.put(com.lantania.R.id.item_share, 12);
     }
-
-    // DataBindingBase's minified names of invalidateAll, hasPendingBindings, executeBindings and
-    // onFieldChange.
-    @Override
-    public final void u() {
-        invalidateAll();
-    }
-
-    @Override
-    public final boolean s() {
-        return hasPendingBindings();
-    }
-
-    @Override
-    protected final void l() {
-        executeBindings();
-    }
-
-    @Override
-    protected final boolean x(int localFieldId, int fieldId, Object object) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
 }

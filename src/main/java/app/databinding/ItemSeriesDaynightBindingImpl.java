@@ -345,25 +345,4 @@ public final class ItemSeriesDaynightBindingImpl extends SeriesInfoBinding imple
         }
 
     }
-
-    // DataBindingBase's minified names of invalidateAll, hasPendingBindings and executeBindings.
-    @Override
-    public final void u() {
-        invalidateAll();
-    }
-
-    @Override
-    public final boolean s() {
-        return hasPendingBindings();
-    }
-
-    @Override
-    protected final void l() {
-        executeBindings();
-    }
-
-    @Override
-    protected final boolean x(int localFieldId, int fieldId, Object object) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
 }

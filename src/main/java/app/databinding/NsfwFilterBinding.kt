@@ -108,7 +108,7 @@ class NsfwFilterBinding private constructor(
         }
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var dirty = 0L
         synchronized(this) {
             dirty = dirtyFlags
@@ -184,21 +184,21 @@ class NsfwFilterBinding private constructor(
         }
     }
 
-    override fun s(): Boolean = synchronized(this) {
+    override fun hasPendingBindings(): Boolean = synchronized(this) {
         this.dirtyFlags != 0L
     }
 
     /**
      * Flag 8 passes the masks 9, 0xA and 8, so a full invalidation rebinds every view.
      */
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L
         }
         requestRebind()
     }
 
-    override fun x(index: Int, fieldId: Int, obj: Any?): Boolean = false
+    override fun onFieldChange(index: Int, obj: Any?, fieldId: Int): Boolean = false
 
     companion object {
         @JvmField

@@ -96,7 +96,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding  {
                     episode = null;
                     settingsData = null;
                 }
-                // Slots 0 to 4 must match the localFieldId cases in x, which turn a change into
+                // Slots 0 to 4 must match the localFieldId cases in onFieldChange, which turn a change into
                 // bits 0x1 to 0x10.
                 updateLiveDataRegistration(0, seriesData1);
                 updateLiveDataRegistration(1, episode);

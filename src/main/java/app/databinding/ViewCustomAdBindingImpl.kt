@@ -128,16 +128,9 @@ class ViewCustomAdBindingImpl private constructor(
         requestRebind()
     }
     
-    override fun x(index: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(index: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
-
-    // DataBindingBase's minified names of invalidateAll, hasPendingBindings and executeBindings.
-    override fun u() = invalidateAll()
-
-    override fun s(): Boolean = hasPendingBindings()
-
-    override fun l() = executeBindings()
 
     companion object {
         @JvmField

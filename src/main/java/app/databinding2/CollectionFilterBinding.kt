@@ -45,7 +45,7 @@ class CollectionFilterBinding(
   }
 
   // Dirty bits: 1 status, 2 title text, 4 title resource, 8 view model, 16 full rebind.
-  override fun l() {
+  override fun executeBindings() {
     // Swapping the flags out under the lock means a change that lands during this pass sets fresh
     // bits for the next pass instead of being cleared unseen.
     var dirtyFlags = 0L
@@ -62,7 +62,7 @@ class CollectionFilterBinding(
     if ((dirtyFlags and 0x1fL) != 0L) {
       if ((dirtyFlags and 0x19L) != 0L) {
         val vmStatusLiveData = vm?.filterState
-        // The ids 0, 1 and 2 passed with each source here are the localFieldId values x dispatches
+        // The ids 0, 1 and 2 passed with each source here are the localFieldId values onFieldChange dispatches
         // on, so the two must stay in step.
         D(0, vmStatusLiveData)
         vmStatusLiveDataValue = vmStatusLiveData?.getValue()
@@ -96,7 +96,7 @@ class CollectionFilterBinding(
   /**
    * Reports pending work while any dirty bit is still set.
    */
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags2 == 0L) {
         return false
@@ -109,7 +109,7 @@ class CollectionFilterBinding(
    * Overwrites the flags with 16 alone. Because 16 is in both the 0x19 and 0x1e masks, the next
    * pass refreshes the status and the title.
    */
-  override fun u() {
+  override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags2 = 16L
     }
@@ -119,7 +119,7 @@ class CollectionFilterBinding(
   /**
    * Returns true only for a known localFieldId whose handler marked a bit dirty.
    */
-  override fun x(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     return when (localFieldId) {
       0 -> onChangeVmStatusLiveData(obj as LiveData<*>?, fieldId)
       1 -> onChangeVmSeriesList(obj as LiveData<*>?, fieldId)

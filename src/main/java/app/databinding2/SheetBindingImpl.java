@@ -41,7 +41,7 @@ public final class SheetBindingImpl extends SheetBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. Changes raised during this pass are then kept
         // for the next one.
@@ -93,7 +93,7 @@ public final class SheetBindingImpl extends SheetBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags3 != 0L) {
                 return true;
@@ -105,7 +105,7 @@ public final class SheetBindingImpl extends SheetBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x8 alone. That bit lies in both 0xd and 0xe, so the
             // next pass sets both status and title.
@@ -115,7 +115,7 @@ public final class SheetBindingImpl extends SheetBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is the status data and id 1 the tag data. A non-zero fieldId falls through to a
         // check that also fails, so false is returned.
         switch(localFieldId) {

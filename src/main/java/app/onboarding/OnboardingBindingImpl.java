@@ -65,7 +65,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         final long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -82,7 +82,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -92,7 +92,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
@@ -100,7 +100,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always false: no observed field exists whose change could be reported.
         return false;
     }

@@ -98,10 +98,10 @@ class SheetSeriesMenuBindingImpl private constructor(
         // Replaces the initial all-ones flag value with the full-rebind bit alone. Every group
         // mask below includes 0x40, so the first pass binds every row and attaches the click
         // listeners.
-        u()
+        invalidateAll()
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0L
         // Take and clear the flags under the lock. A change that arrives during this pass then
         // sets fresh bits for the next pass instead of being wiped afterwards.
@@ -246,7 +246,7 @@ class SheetSeriesMenuBindingImpl private constructor(
     /**
      * Reports whether any binding is still pending.
      */
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -255,7 +255,7 @@ class SheetSeriesMenuBindingImpl private constructor(
         return true
     }
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L
         }
@@ -265,7 +265,7 @@ class SheetSeriesMenuBindingImpl private constructor(
     /**
      * No observable fields are registered, so a field change never marks this binding dirty.
      */
-    override fun x(fieldIndex: Int, fieldId: Int, source: Any?): Boolean {
+    override fun onFieldChange(fieldIndex: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 

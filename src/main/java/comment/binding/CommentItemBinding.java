@@ -47,7 +47,7 @@ public abstract class CommentItemBinding extends DataBindingBase {
                               CommentButton replyButton,
                               TapasRoundedImageView avatarImage,
                               AppCompatTextView nameText) {
-        // 0 means no observed fields, which is why CommentItemBindingImpl.x() always returns
+        // 0 means no observed fields, which is why CommentItemBindingImpl.onFieldChange() always returns
         // false.
         super(bindingComponent, root, 0);
         this.contentText = contentText;

@@ -79,12 +79,12 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
         this.rootClickListener = new ArgumentsProvider(this);
         this.avatarClickListener = new IndexClickListener(this, 2);
         // Runs after the listeners are assigned, because the 0x8 bit it sets is what attaches them
-        // in l().
-        u();
+        // in executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) return false;
             return true;
@@ -92,7 +92,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -144,7 +144,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
@@ -152,7 +152,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
     }
 
     @Override
-    public final boolean x(int field, int index, Object value) {
+    public final boolean onFieldChange(int field, Object value, int index) {
         return false;
     }
 

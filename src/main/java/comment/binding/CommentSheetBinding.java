@@ -60,7 +60,7 @@ public abstract class CommentSheetBinding extends DataBindingBase {
                                StatusLayout statusLayout,
                                SwipeRefreshLayout swipeRefresh,
                                MaterialToolbar toolbar) {
-        // The 4 matches ids 0 to 3, which CommentSheetBindingImpl.l() registers and its x()
+        // The 4 matches ids 0 to 3, which CommentSheetBindingImpl.executeBindings() registers and its onFieldChange()
         // switches on. Keep them in step.
         super(bindingComponent, view, 4);
         this.bannerContainer = bannerContainer;

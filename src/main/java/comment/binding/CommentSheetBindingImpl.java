@@ -35,7 +35,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
 
     /**
      * 0x1, 0x2, 0x4 and 0x8 flag isLoading, elements, sessionState and isRefreshing. 0x20 is the
-     * full-rebind bit set by u(). Every view mask also includes 0x10 and 0x20.
+     * full-rebind bit set by invalidateAll(). Every view mask also includes 0x10 and 0x20.
      */
     public long dirtyFlags;
 
@@ -44,7 +44,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including a lone full-rebind bit, means a pass is pending.
             if (dirtyFlags == 0) return false;
@@ -53,9 +53,9 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Copy and clear under the lock, so that bits raised by x() during the pass are kept for
+        // Copy and clear under the lock, so that bits raised by onFieldChange() during the pass are kept for
         // the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,7 +118,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
@@ -126,7 +126,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
     }
 
     @Override
-    public final boolean x(int index, int flags, Object views) {
+    public final boolean onFieldChange(int index, Object views, int flags) {
         // index is the id used at registration: 0 isLoading, 1 elements, 2 sessionState, 3
         // isRefreshing. Only flags 0 marks the matching bit and returns true.
         switch (index) {

@@ -25,21 +25,21 @@ class GenreFilterSheetBinding(
     toolbar: MaterialToolbar
 ) : ScreenBinding(bindingComponent, root, bottomFilterSheet, recyclerView, sheetBackground, statusLayout, toolbar) {
     /**
-     * Bit 1 marks a status change and bit 2 a genre change. Bit 8 is set by u(). Bit 4 falls in
-     * both masks used by l().
+     * Bit 1 marks a status change and bit 2 a genre change. Bit 8 is set by invalidateAll(). Bit 4 falls in
+     * both masks used by executeBindings().
      */
     @JvmField
     var mDirtyFlags: Long = 0L
 
-    public override fun s(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    public override fun u() {
+    public override fun invalidateAll() {
         synchronized(this) {
-            // Overwrites instead of ORing; bit 8 is in both 0xd and 0xe, so the next l() refreshes
+            // Overwrites instead of ORing; bit 8 is in both 0xd and 0xe, so the next executeBindings() refreshes
             // status and title.
             mDirtyFlags = 8
         }
@@ -47,10 +47,10 @@ class GenreFilterSheetBinding(
     }
 
     /**
-     * localFieldId matches the registration slot used in l(): 0 is status, 1 is genre. Returns
+     * localFieldId matches the registration slot used in executeBindings(): 0 is status, 1 is genre. Returns
      * true only for fieldId 0.
      */
-    public override fun x(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelStatus(fieldId)
@@ -84,7 +84,7 @@ class GenreFilterSheetBinding(
         return false
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var localeDirtyFlags: Long
         synchronized(this) {
             // Snapshot and clear under the lock, so a change that arrives during this pass marks
@@ -103,7 +103,7 @@ class GenreFilterSheetBinding(
             if ((localeDirtyFlags and 0xdL) != 0L) {
                 // read viewModel.status
                 val statusToolbarAttr = y?.status
-                // Registers slot 0 so later status changes call back into x() with localFieldId 0.
+                // Registers slot 0 so later status changes call back into onFieldChange() with localFieldId 0.
                 updateLiveDataRegistration(0, statusToolbarAttr)
                 statusToolbarAttrNull = when (statusToolbarAttr?.value) {
                     LayoutStatus.LOADING -> StatusInfo.LOADING

@@ -100,7 +100,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
 
     // Dirty bits: 0x1 body, 0x2 content state, 0x4 user stats, 0x8 view model, 0x10 full rebind;
     // the higher bits record which branches of the title expression were evaluated.
-    override fun l() {
+    override fun executeBindings() {
         // Flags are copied and cleared under the lock, so changes arriving while binding set bits
         // for the next pass instead of being lost.
         var pendingDirtyFlags: Long
@@ -221,7 +221,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
         executeBindingsOn(this.body)
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -235,7 +235,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
         return false
     }
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. 16 is the full-rebind bit 0x10, which every branch mask in
             // executeBindings includes.
@@ -245,7 +245,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
         requestRebind()
     }
 
-    override fun x(variableId: Int, field: Int, liveDataBinder: Any?): Boolean {
+    override fun onFieldChange(variableId: Int, liveDataBinder: Any?, field: Int): Boolean {
         when (variableId) {
             // Ids 1 and 2 match the updateLiveDataRegistration calls for content state and user
             // stats, and 0 sets the body bit. Any other id or field returns false and triggers no

@@ -46,7 +46,7 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
     }
 
     /**
-     * Starts at -1, so s reports true before u runs. The constructor then sets it to 2.
+     * Starts at -1, so hasPendingBindings reports true before invalidateAll runs. The constructor then sets it to 2.
      */
     public long dirtyFlags = -1L;
 
@@ -87,15 +87,15 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
         this.contentContainer2 = (FrameLayout) views[0];
         this.contentContainer2.setTag(null);
         C(root);
-        // Runs last, after every field is assigned, so u sees a fully built binding.
-        u();
+        // Runs last, after every field is assigned, so invalidateAll sees a fully built binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean x(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object) {
+            Object object,
+            int fieldId) {
         // Always returns false, whatever is passed.
         return false;
     }
@@ -104,7 +104,7 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
      * Sets the flag to 2 under the lock, then calls z outside the lock.
      */
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
@@ -112,7 +112,7 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -122,7 +122,7 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
      * Returns true for any nonzero flag, including the initial -1.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -23,10 +23,10 @@ public final class EventCardBindingImpl extends EventCardBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean x(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object) {
+            Object object,
+            int fieldId) {
         return false;
     }
 
@@ -34,7 +34,7 @@ public final class EventCardBindingImpl extends EventCardBinding {
      * Sets the flag to 1 under the lock, then calls z after releasing the lock.
      */
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -42,17 +42,17 @@ public final class EventCardBindingImpl extends EventCardBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Returns true for any nonzero flag. Only l resets it to 0.
+     * Returns true for any nonzero flag. Only executeBindings resets it to 0.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

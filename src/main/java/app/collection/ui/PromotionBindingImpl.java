@@ -49,7 +49,7 @@ public final class PromotionBindingImpl extends PromotionBinding {
     }
 
     /**
-     * Starts at 0. u sets it to 2, l resets it to 0, and both do so under the lock on this.
+     * Starts at 0. invalidateAll sets it to 2, executeBindings resets it to 0, and both do so under the lock on this.
      */
     public long dirtyFlags;
 
@@ -57,10 +57,10 @@ public final class PromotionBindingImpl extends PromotionBinding {
      * Always returns false, whatever field or value is passed.
      */
     @Override
-    public final boolean x(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object) {
+            Object object,
+            int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public final class PromotionBindingImpl extends PromotionBinding {
      * Sets the flag to 2 while holding the lock, then calls z after the lock is released.
      */
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
@@ -76,10 +76,10 @@ public final class PromotionBindingImpl extends PromotionBinding {
     }
 
     /**
-     * Clears every flag bit under the same lock that u uses.
+     * Clears every flag bit under the same lock that invalidateAll uses.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -89,7 +89,7 @@ public final class PromotionBindingImpl extends PromotionBinding {
      * Returns true for any nonzero flag, including negative values.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

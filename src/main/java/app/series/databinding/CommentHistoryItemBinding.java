@@ -44,11 +44,11 @@ public final class CommentHistoryItemBinding extends CommentItemBinding {
         commentsStat.setTag(null);
         authorText.setTag(null);
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         final CommentHistory history = this.commentHistory;
         final Image thumb = history != null ? history.getSeries().getThumb() : null;
         ImageBinder.loadImage(thumbnail, thumb != null ? thumb.getFileUrl() : null);
@@ -61,17 +61,17 @@ public final class CommentHistoryItemBinding extends CommentItemBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         return true;
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

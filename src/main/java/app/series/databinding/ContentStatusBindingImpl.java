@@ -26,7 +26,7 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's u() then replaces this with 0x10.
+     * Starts with every bit set; the constructor's invalidateAll() then replaces this with 0x10.
      */
     public long dirtyFlags = -1L;
     public final SwipeRefreshLayout refreshLayout;
@@ -45,14 +45,14 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
         refreshLayout.setTag(null);
         statusLayout.setTag(null);
         C(rootView);
-        // Runs last: l() reads loadingLayout, refreshLayout and statusLayout, so every one must be
+        // Runs last: executeBindings() reads loadingLayout, refreshLayout and statusLayout, so every one must be
         // assigned first.
-        u();
+        invalidateAll();
     }
 
     // Nothing is bound to this layout, so each dirty binding is reset to its empty value.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = dirtyFlags;
@@ -86,7 +86,7 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including right after construction.
             if (dirtyFlags != 0) {
@@ -97,17 +97,17 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits with 0x10, which every mask in l() includes.
+            // Replaces pending bits with 0x10, which every mask in executeBindings() includes.
             dirtyFlags = 0x0000000000000010L;
         }
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
-        // Keeps the same id numbering as l(): 0 status, 1 loading, 2 refreshing.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Keeps the same id numbering as executeBindings(): 0 status, 1 loading, 2 refreshing.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMediator((LiveData) object, fieldId);

@@ -48,11 +48,11 @@ public final class DownloadedEpisodeItemBindingImpl extends DownloadedEpisodeIte
         sizeView.setTag(null);
         downloadButton.setTag(null);
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         final DownloadedEpisode episode = this.episode;
         ImageBinder.loadImage(thumbnailView, episode != null ? episode.getThumb().getFileUrl() : null);
         TextBinder.setText(titleView, episode != null ? episode.getTitle() : null);
@@ -71,17 +71,17 @@ public final class DownloadedEpisodeItemBindingImpl extends DownloadedEpisodeIte
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         return true;
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -38,11 +38,11 @@ public final class DownloadedSeriesBindingImpl extends DownloadedSeriesBinding {
         sizeView.setTag(null);
         root.setOnClickListener(v -> { if (viewModel != null && series != null) viewModel.onSeriesClick(series); });
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         final DownloadedSeries series = this.series;
         ImageBinder.loadImage(thumbnailView, series != null ? series.getThumb().getFileUrl() : null);
         TextBinder.setText(titleView, series != null ? series.getTitle() : null);
@@ -51,17 +51,17 @@ public final class DownloadedSeriesBindingImpl extends DownloadedSeriesBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         return true;
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

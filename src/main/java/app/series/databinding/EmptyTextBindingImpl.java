@@ -29,7 +29,7 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
     }
 
     /**
-     * Starts with every bit set; the constructor's u() replaces this with 0x2.
+     * Starts with every bit set; the constructor's invalidateAll() replaces this with 0x2.
      */
     public long dirtyFlags = -1L;
     public final SelectionClickListener callback;
@@ -43,9 +43,9 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
         button.setTag(null);
         ((ConstraintLayout) res[0]).setTag(null);
         C(rootView);
-        // Created before u() so it exists when l() attaches it under the 0x2 bit.
+        // Created before invalidateAll() so it exists when executeBindings() attaches it under the 0x2 bit.
         callback = new SelectionClickListener(this, 1, 1);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // In this class only u() sets 0x2, so the listener is attached on a full rebind and at no
+        // In this class only invalidateAll() sets 0x2, so the listener is attached on a full rebind and at no
         // other time.
         if ((flags & 0x0000000000000002L) != 0) {
             AppUtils.setOnClickListenerSafe(this.button, callback);
@@ -72,7 +72,7 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x0000000000000002L;
         }
@@ -90,7 +90,7 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's u() replaces this with 0x10.
+     * Starts with every bit set; the constructor's invalidateAll() replaces this with 0x10.
      */
     public long dirtyFlags = -1L;
     public final SwipeRefreshLayout refreshLayout;
@@ -48,13 +48,13 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
         refreshLayout.setTag(null);
         statusLayout.setTag(null);
         C(rootView);
-        // Runs last: l() reads loadingLayout, refreshLayout and statusLayout, so they must all be
+        // Runs last: executeBindings() reads loadingLayout, refreshLayout and statusLayout, so they must all be
         // assigned first.
-        u();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set during the view updates are kept for
@@ -108,7 +108,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -118,16 +118,16 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits with 0x10, which every mask in l() includes.
+            // Replaces pending bits with 0x10, which every mask in executeBindings() includes.
             dirtyFlags = 0x0000000000000010L;
         }
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmptyState((LiveData) object, fieldId);

@@ -26,7 +26,7 @@ public abstract class ListLayoutBinding extends DataBindingBase {
     public ListLayoutBinding(DataBindingComponent _bindingComponent, View _root,
         LoadingLayout bottomProgressBar, RecyclerView recyclerView, SwipeRefreshLayout recyclerViewContainer,
         StatusLayout statusLayout, MaterialToolbar toolbar) {
-        // 3 observed fields, matching local ids 0 to 2 handled by x() in ListLayoutBindingImpl.
+        // 3 observed fields, matching local ids 0 to 2 handled by onFieldChange() in ListLayoutBindingImpl.
         super(_bindingComponent, _root, 3);
         this.loadingLayout = bottomProgressBar;
         this.recyclerView = recyclerView;

@@ -28,7 +28,7 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
     }
 
     /**
-     * Bits: 0x1 mediator, 0x2 loadingState, 0x4 refreshing, 0x10 full rebind set by u(). 0x8 is
+     * Bits: 0x1 mediator, 0x2 loadingState, 0x4 refreshing, 0x10 full rebind set by invalidateAll(). 0x8 is
      * tested with 0x10 in every mask but never set in this class.
      */
     public long dirtyFlags;
@@ -40,7 +40,7 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags = 0;
         // Snapshot and clear under the lock, so bits set while the views are being updated stay
         // for the next pass.
@@ -55,7 +55,7 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
         StatusInfo status = null;
         boolean loading = false;
         boolean refreshing = false;
-        // Example: after u() the flags are 0x10 and every mask matches; after a loadingState
+        // Example: after invalidateAll() the flags are 0x10 and every mask matches; after a loadingState
         // change they are 0x2, which matches only 0x1F and 0x1A, so only loadingLayout is touched.
         if ((flags & 0x000000000000001FL) != 0) {
             if ((flags & 0x0000000000000019L) != 0) {
@@ -94,7 +94,7 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,16 +104,16 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 0x10, which every mask in l() includes.
+            // Replaces any pending bits with 0x10, which every mask in executeBindings() includes.
             dirtyFlags = 0x0000000000000010L;
         }
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMediator((LiveData) object, fieldId);

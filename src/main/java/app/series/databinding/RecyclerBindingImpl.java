@@ -16,21 +16,21 @@ public final class RecyclerBindingImpl extends databinding.FragmentLibraryMenuBi
     }
 
     public RecyclerBindingImpl(DataBindingComponent componentRef, View rootView, final RecyclerView container) {
-        // Zero observed fields, so x() has nothing to route and always returns false.
+        // Zero observed fields, so onFieldChange() has nothing to route and always returns false.
         super(componentRef, rootView, 0, container);
         this.container = container;
     }
 
     @Override
-    public final void l() {
-        // Nothing to bind; only the pending bit is dropped so s() reports false again.
+    public final void executeBindings() {
+        // Nothing to bind; only the pending bit is dropped so hasPendingBindings() reports false again.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,16 +40,16 @@ public final class RecyclerBindingImpl extends databinding.FragmentLibraryMenuBi
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // s() returns true from here until l() runs.
+            // hasPendingBindings() returns true from here until executeBindings() runs.
             dirtyFlags = 0x0000000000000001L;
         }
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,8 +23,8 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
     }
 
     /**
-     * Bits: 0x1 isRefreshing, 0x4 full rebind from u(); 0x2 is tested with 0x4 but not set in this
-     * class. Starts at 0, so nothing is pending until u() runs.
+     * Bits: 0x1 isRefreshing, 0x4 full rebind from invalidateAll(); 0x2 is tested with 0x4 but not set in this
+     * class. Starts at 0, so nothing is pending until invalidateAll() runs.
      */
     public long dirtyFlags = 0;
 
@@ -34,7 +34,7 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags = 0;
         // Snapshot and clear under the lock so bits set during the update wait for the next pass.
         synchronized (this) {
@@ -61,7 +61,7 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x0000000000000004L;
         }
@@ -79,7 +79,7 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsRefreshing((LiveData) object, fieldId);

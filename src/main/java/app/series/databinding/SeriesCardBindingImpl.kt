@@ -210,7 +210,7 @@ class SeriesCardBindingImpl private constructor(bindingComponent: DataBindingCom
         requestRebind()
     }
 
-    override fun x(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         var ret = false
         when (localFieldId) {
             0 -> {

@@ -28,8 +28,8 @@ import text.TextBinder;
 
 /**
  * Binds a recently read series row: cover, title, creators, last-read episode, and an action
- * button driven by mLiveData. Bit 1 comes from x(), 2 from setSeries, 4 from setPosition and 32
- * from u().
+ * button driven by mLiveData. Bit 1 comes from onFieldChange(), 2 from setSeries, 4 from setPosition and 32
+ * from invalidateAll().
  */
 public final class SeriesInfoBinding extends DataBindingBase implements EventListener {
     public static final int DEFAULT_VALUE;
@@ -59,14 +59,14 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
     }
 
     private SeriesInfoBinding(View root, Object[] objects) {
-        // One observed local field, which x() handles as local field 0.
+        // One observed local field, which onFieldChange() handles as local field 0.
         super(null, root, 1);
         this.actionButton = (MaterialButton) objects[1];
         this.coverView = (SeriesCoverView) objects[2];
         this.creatorsView = (StringListTextView) objects[4];
         this.episodeView = (AppCompatTextView) objects[5];
         this.titleView = (AppCompatTextView) objects[3];
-        // u() replaces this with 32 at the end of the constructor. Bit 32 lies in every mask l()
+        // invalidateAll() replaces this with 32 at the end of the constructor. Bit 32 lies in every mask executeBindings()
         // tests, so the first bind fills every view.
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
@@ -80,11 +80,11 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
         C(root);
         this.rootClickListener = new IndexClickListener(this, 1, 1);
         this.actionClickListener = new IndexClickListener(this, 2, 1);
-        u();
+        invalidateAll();
     }
 
     public final void setLiveData(MutableLiveData liveData) {
-        // Observed as local field 0, so a change of its value sets bit 1 through x().
+        // Observed as local field 0, so a change of its value sets bit 1 through onFieldChange().
         D(0, liveData);
         this.mLiveData = liveData;
         synchronized (this) {
@@ -97,7 +97,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
     public final void setCallback(ActionEvent callback) {
         this.mCallback = callback;
         synchronized (this) {
-            // Bit 16 is in no mask l() tests; onClick reads mCallback on each click.
+            // Bit 16 is in no mask executeBindings() tests; onClick reads mCallback on each click.
             this.mDirtyFlags |= 16;
         }
         g(23);
@@ -117,7 +117,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
     public final void setPosition(Integer position) {
         this.mPosition = position;
         synchronized (this) {
-            // Bit 4 is in none of l()'s masks (42, 34, 33, 32), so a new position redraws nothing.
+            // Bit 4 is in none of executeBindings()'s masks (42, 34, 33, 32), so a new position redraws nothing.
             // onClick reads mPosition when the row is clicked.
             this.mDirtyFlags |= 4;
         }
@@ -167,7 +167,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         List<String> creators;
         String episode;
         long dirtyFlags;
@@ -252,9 +252,9 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is still waiting for l().
+            // True while any bit is still waiting for executeBindings().
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -263,7 +263,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
@@ -271,7 +271,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 marks bit 1 and returns true. Every other change is
         // ignored.
         if (localFieldId != 0) {

@@ -41,7 +41,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
         coverView.setTag(null);
         titleView.setTag(null);
         C(root);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,14 +87,14 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -102,7 +102,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0 && fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -28,7 +28,7 @@ import text.TextBinder;
 /**
  * Binds a series row with new episodes: cover, title, creators, a plural new-episode count, and an
  * action button driven by mLiveData. The setters mark bit 2 (series), 4 (position), 8 (subtitle)
- * and 16 (callback). x() marks bit 1 and u() marks bit 32.
+ * and 16 (callback). onFieldChange() marks bit 1 and invalidateAll() marks bit 32.
  */
 public final class SeriesNewEpisodeBinding extends DataBindingBase implements EventListener {
     public static final int DEFAULT_VALUE;
@@ -63,7 +63,7 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
         this.creatorsView = (StringListTextView) objects[4];
         this.titleView = (AppCompatTextView) objects[3];
         this.episodeCountView = (AppCompatTextView) objects[5];
-        // u() replaces this with 32 at the end of the constructor. Bit 32 lies in every mask l()
+        // invalidateAll() replaces this with 32 at the end of the constructor. Bit 32 lies in every mask executeBindings()
         // tests, so the first bind fills every view.
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
@@ -75,16 +75,16 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
         this.titleView.setTag(null);
         this.episodeCountView.setTag(null);
         C(root);
-        // Created after C(root) and before u(). l() attaches them only when bit 32 is set.
+        // Created after C(root) and before invalidateAll(). executeBindings() attaches them only when bit 32 is set.
         this.actionClickListener = new IndexClickListener(this, 2, 1);
         this.rootClickListener = new IndexClickListener(this, 1, 1);
-        u();
+        invalidateAll();
     }
 
     public final void setCallback(ItemSource callback) {
         this.mCallback = callback;
         synchronized (this) {
-            // Bit 16 is in no mask l() tests, so a new callback redraws nothing. onClick reads
+            // Bit 16 is in no mask executeBindings() tests, so a new callback redraws nothing. onClick reads
             // mCallback on each click.
             this.mDirtyFlags |= 16;
         }
@@ -105,7 +105,7 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
     public final void setPosition(Integer position) {
         this.mPosition = position;
         synchronized (this) {
-            // Bit 4 is in no mask of l(), so nothing is redrawn. onClick reads mPosition when the
+            // Bit 4 is in no mask of executeBindings(), so nothing is redrawn. onClick reads mPosition when the
             // row is clicked.
             this.mDirtyFlags |= 4;
         }
@@ -154,7 +154,7 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         int newEpisodeCnt;
         long dirtyFlags;
         synchronized (this) {
@@ -218,9 +218,9 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is still waiting for l().
+            // True while any bit is still waiting for executeBindings().
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -229,7 +229,7 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
@@ -237,7 +237,7 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 marks bit 1 and returns true. Every other change is
         // ignored.
         if (localFieldId != 0) {

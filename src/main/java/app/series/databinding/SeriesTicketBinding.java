@@ -54,7 +54,7 @@ public abstract class SeriesTicketBinding extends DataBindingBase {
     }
 
     public SeriesTicketBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton actionButton, SeriesCoverView coverView, AppCompatTextView countView, AppCompatTextView statusView, AppCompatTextView titleView) {
-        // One observed local field, the liveData. TicketStatusBinding.x() reacts to local field 0.
+        // One observed local field, the liveData. TicketStatusBinding.onFieldChange() reacts to local field 0.
         super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.coverView = coverView;

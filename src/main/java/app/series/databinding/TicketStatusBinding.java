@@ -25,7 +25,7 @@ import text.TextBinder;
 
 /**
  * Binds a ticket row: cover, title, ticket count, and an action button whose state follows
- * liveData. x() sets bit 1 and u() sets bit 32. In l(), mask 42 guards the cover, 34 the texts, 33
+ * liveData. onFieldChange() sets bit 1 and invalidateAll() sets bit 32. In executeBindings(), mask 42 guards the cover, 34 the texts, 33
  * the button state and 32 the listeners.
  */
 public final class TicketStatusBinding extends SeriesTicketBinding implements EventListener {
@@ -50,8 +50,8 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
         // The order differs from the field order: titleView is objects[3], countView is objects[4]
         // and statusView is objects[5].
         super(null, root, (MaterialButton) objects[1], (SeriesCoverView) objects[2], (AppCompatTextView) objects[4], (AppCompatTextView) objects[5], (AppCompatTextView) objects[3]);
-        // u() replaces this at the end of the constructor, leaving only bit 32. Bit 32 lies in
-        // every mask l() tests, so the first bind fills every view.
+        // invalidateAll() replaces this at the end of the constructor, leaving only bit 32. Bit 32 lies in
+        // every mask executeBindings() tests, so the first bind fills every view.
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
         this.coverView.setTag(null);
@@ -64,7 +64,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
         this.rootClickListener = new IndexClickListener(this, 1, 1);
         this.actionClickListener = new IndexClickListener(this, 2, 1);
         // Runs last, so both click listeners are assigned before the flags are reset.
-        u();
+        invalidateAll();
     }
 
     // 1: the whole item was clicked, 2: the action button was clicked.
@@ -96,7 +96,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean action = false;
         String emptyCount = null;
@@ -191,9 +191,9 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is still waiting for l().
+            // True while any bit is still waiting for executeBindings().
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -202,7 +202,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
@@ -210,7 +210,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean _localFieldId = false;
         // Only local field 0 with field id 0 marks bit 1 and returns true. Any other change is
         // ignored.

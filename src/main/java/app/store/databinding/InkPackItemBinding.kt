@@ -49,14 +49,14 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
     }
 
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             this._dirtyFlags = 2
         }
         requestRebind()
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = _dirtyFlags
@@ -167,13 +167,13 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return _dirtyFlags != 0L
         }
     }
 
-    override fun x(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -59,18 +59,8 @@ public final class TapadogItemBinding extends InkPackItemBinding3 implements Ind
         return false;
     }
 
-    // DataBindingBase's minified names of the three methods above.
     @Override
-    public boolean s() { return hasPendingBindings(); }
-
-    @Override
-    public void u() { invalidateAll(); }
-
-    @Override
-    protected void l() { executeBindings(); }
-
-    @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
@@ -85,7 +85,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and zeroed under the lock. Bits set during this pass then cause
         // another pass instead of being dropped.

@@ -51,7 +51,7 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 
 	// Field numbers match the first argument of updateLiveDataRegistration: 0 is isLoading and 1
 	// is errorMessage.
-	override fun x(field: Int, propertyId: Int, instance: Any?): Boolean {
+	override fun onFieldChange(field: Int, instance: Any?, propertyId: Int): Boolean {
 		when(field) {
 			0 -> return onChangeViewModelIsLoading(
 					instance as LiveData<*>, propertyId)
@@ -84,14 +84,14 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 		return false
 	}
 
-	override fun u() {
+	override fun invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 0x8L
 		}
 		requestRebind()
 	}
 
-	override fun s(): Boolean {
+	override fun hasPendingBindings(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
@@ -100,7 +100,7 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 		return false
 	}
 
-	override fun l() {
+	override fun executeBindings() {
 		// Flags are copied and cleared under the lock. A change that arrives during this pass sets
 		// fresh bits and gets its own rebind.
 		var dirtyFlags = 0L

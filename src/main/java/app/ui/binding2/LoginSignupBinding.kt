@@ -67,7 +67,7 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 
 	// Field 0 is isLoading, 1 is isSubmitEnabled and 2 is authType, matching the registration
 	// indices in executeBindings.
-	override fun x(field: Int, propertyId: Int, instance: Any?): Boolean {
+	override fun onFieldChange(field: Int, instance: Any?, propertyId: Int): Boolean {
 		when(field) {
 			0 -> return onChangeViewModelIsLoading(
 					instance as LiveData<*>, propertyId)
@@ -113,14 +113,14 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 		return false
 	}
 
-	override fun u() {
+	override fun invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 0x10L
 		}
 		requestRebind()
 	}
 
-	override fun s(): Boolean {
+	override fun hasPendingBindings(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
@@ -129,7 +129,7 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 		return false
 	}
 
-	override fun l() {
+	override fun executeBindings() {
 		// Flags are copied and cleared under the lock, so changes made during this pass schedule a
 		// further rebind.
 		var dirtyFlags = 0L

@@ -55,7 +55,7 @@ class ProfileEditBindingImpl private constructor(view: View, bindings: Array<Any
 		invalidateAll()
 	}
 
-	override fun x(field: Int, propertyId: Int, instance: Any?): Boolean {
+	override fun onFieldChange(field: Int, instance: Any?, propertyId: Int): Boolean {
 		when(field) {
 			0 -> return onChangeViewModelViewState(
 					instance as LiveData<*>, propertyId)
@@ -75,14 +75,14 @@ class ProfileEditBindingImpl private constructor(view: View, bindings: Array<Any
 		return false
 	}
 
-	override fun u() {
+	override fun invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 0x4L
 		}
 		requestRebind()
 	}
 
-	override fun s(): Boolean {
+	override fun hasPendingBindings(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
@@ -91,7 +91,7 @@ class ProfileEditBindingImpl private constructor(view: View, bindings: Array<Any
 		return false
 	}
 
-	override fun l() {
+	override fun executeBindings() {
 		var dirtyFlags = 0L
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags

@@ -39,25 +39,25 @@ public final class SignInBinding extends AuthLayoutBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (singleSignOnLayout.s()) return true;
+        if (singleSignOnLayout.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        singleSignOnLayout.u();
+        singleSignOnLayout.invalidateAll();
         z();
     }
 
     @Override
-    public final boolean x(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         switch (index) {
             case 0: {
                 LiveData liveData = (LiveData) object;
@@ -97,7 +97,7 @@ public final class SignInBinding extends AuthLayoutBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -151,7 +151,7 @@ public final class SignInBinding extends AuthLayoutBinding {
             AppUtils.setVisibleOrGone(googleButton, showGoogle);
             // hand the user to the included layout and mark it dirty
             SingleSignOnBindingImpl singleSignOn = (SingleSignOnBindingImpl) singleSignOnLayout;
-            // Bit 1 in the child covers the user. The child's l() pushes the user only when (flags
+            // Bit 1 in the child covers the user. The child's executeBindings() pushes the user only when (flags
             // & 5) is nonzero.
             singleSignOn.user = socialUser;
             synchronized (singleSignOn) {

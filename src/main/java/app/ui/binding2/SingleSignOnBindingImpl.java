@@ -37,7 +37,7 @@ public final class SingleSignOnBindingImpl extends SingleSignOnBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work whenever any dirty bit is set.
             if (dirtyFlags == 0) return false;
@@ -46,7 +46,7 @@ public final class SingleSignOnBindingImpl extends SingleSignOnBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
@@ -54,13 +54,13 @@ public final class SingleSignOnBindingImpl extends SingleSignOnBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int field, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int field) {
         // Always false, since this binding observes nothing.
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;

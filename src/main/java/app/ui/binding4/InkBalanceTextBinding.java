@@ -42,9 +42,9 @@ public final class InkBalanceTextBinding extends TextPairBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2, value 4, lies inside the 0x5 mask used in l(), so the next pass redraws both
+            // Bit 2, value 4, lies inside the 0x5 mask used in executeBindings(), so the next pass redraws both
             // texts.
             mDirtyFlags = 4L;
         }
@@ -52,7 +52,7 @@ public final class InkBalanceTextBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -62,7 +62,7 @@ public final class InkBalanceTextBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeBalanceDataValue((LiveData) object, fieldId);
@@ -82,7 +82,7 @@ public final class InkBalanceTextBinding extends TextPairBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -40,7 +40,7 @@ class InkTransactionItemBinding(
     @JvmField
     var item: InkTransaction? = null
 
-    public override fun l() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         // Snapshot and clear under the lock, so a change made while binding sets fresh bits for
         // the next pass instead of being wiped here.
@@ -113,7 +113,7 @@ class InkTransactionItemBinding(
         }
     }
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Replaces pending bits rather than adding to them; 0x4 lies in both masks, so the
             // next pass rebinds every view.
@@ -122,7 +122,7 @@ class InkTransactionItemBinding(
         z()
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // True while any rebind bit is still pending.
             if (dirtyFlags != 0L) {
@@ -132,7 +132,7 @@ class InkTransactionItemBinding(
         return false
     }
 
-    public override fun x(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // No observable fields are tracked, so a field change never requests a rebind.
         return false
     }

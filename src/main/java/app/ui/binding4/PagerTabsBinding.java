@@ -26,7 +26,7 @@ public abstract class PagerTabsBinding extends DataBindingBase {
     }
 
     public PagerTabsBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager, CoordinatorLayout loadingLayout, TabLayout tabs, MaterialToolbar toolbar) {
-        // The 0 matches x() in the subclass, which handles no observed field slots.
+        // The 0 matches onFieldChange() in the subclass, which handles no observed field slots.
         super(bindingComponent, root, 0);
         this.pager = pager;
         this.loadingLayout = loadingLayout;

@@ -50,7 +50,7 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
 
     constructor(view: View) : this(view, DataBindingBase.mapViews(view, 6, null, null))
 
-    public override fun l() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         // Snapshot and clear under the lock so bits set during binding survive for the next pass.
         synchronized(this) {
@@ -113,19 +113,19 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
             )
         }
         if (dirtyFlags and 0x4L != 0L) {
-            // Attached only while 0x4 is pending, that is after u(), not on every data change.
+            // Attached only while 0x4 is pending, that is after invalidateAll(), not on every data change.
             AppUtils.setOnClickListenerSafe(card, clickListener)
         }
     }
 
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
         }
         z()
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -134,7 +134,7 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
         return false
     }
 
-    public override fun x(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -176,10 +176,10 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
         titleView = os[2] as AppCompatTextView
         titleView.setTag(null)
         C(root)
-        // Created before u() so the first pass can attach it to the card.
+        // Created before invalidateAll() so the first pass can attach it to the card.
         clickListener = ClickListener(this)
         // Runs last, once every field is assigned; leaves only 0x4 pending, which both masks
         // include, so the first pass binds everything.
-        u()
+        invalidateAll()
     }
 }

@@ -16,13 +16,13 @@ public final class SingleTextBinding extends DataBindingBase {
     }
 
     public SingleTextBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
-        // The 0 matches x(), which accepts no observed field changes.
+        // The 0 matches onFieldChange(), which accepts no observed field changes.
         super(bindingComponent, root, 0);
         this.textView = textView;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Nothing is bound to the text view, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -30,7 +30,7 @@ public final class SingleTextBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -40,16 +40,16 @@ public final class SingleTextBinding extends DataBindingBase {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 makes s() report pending work until the next l() clears it.
+            // Flag 1 makes hasPendingBindings() report pending work until the next executeBindings() clears it.
             mDirtyFlags = 1L;
         }
         z();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

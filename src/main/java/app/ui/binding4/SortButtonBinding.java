@@ -34,14 +34,14 @@ public final class SortButtonBinding extends DataBindingBase implements PageChan
     private SortButtonBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.sortButton = (MaterialButton) bindings[1];
-        // This value does not last: u() below replaces it with bit 1 alone.
+        // This value does not last: invalidateAll() below replaces it with bit 1 alone.
         mDirtyFlags = -1L;
         this.sortButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         C(root);
-        // Created before u() so that any pass reading mCallback2 finds it already set.
+        // Created before invalidateAll() so that any pass reading mCallback2 finds it already set.
         mCallback2 = new ClickListener(this);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -57,20 +57,20 @@ public final class SortButtonBinding extends DataBindingBase implements PageChan
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Only bit 1, set by u(), attaches the click listener.
+        // Only bit 1, set by invalidateAll(), attaches the click listener.
         if ((dirtyFlags & 2L) != 0L) {
             AppUtils.setOnClick(this.sortButton, mCallback2);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -80,7 +80,7 @@ public final class SortButtonBinding extends DataBindingBase implements PageChan
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
@@ -88,7 +88,7 @@ public final class SortButtonBinding extends DataBindingBase implements PageChan
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -32,7 +32,7 @@ public abstract class StatusRecyclerBinding extends DataBindingBase {
     }
 
     public StatusRecyclerBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, StatusLayout statusLayout, SwipeRefreshLayout swipeRefresh) {
-        // The 2 matches the two observed slots, 0 and 1, that the Impl handles in x().
+        // The 2 matches the two observed slots, 0 and 1, that the Impl handles in onFieldChange().
         super(bindingComponent, root, 2);
         this.container = container;
         this.recyclerView = recyclerView;

@@ -29,7 +29,7 @@ public abstract class StatusRecyclerDetailBinding extends DataBindingBase {
 
     public StatusRecyclerDetailBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, StatusLayout statusLayout, SwipeRefreshLayout swipeRefresh) {
         // The 2 matches the two observed slots, itemsState and refreshing, that the Impl handles
-        // in x().
+        // in onFieldChange().
         super(bindingComponent, root, 2);
         this.container = container;
         this.recyclerView = recyclerView;

@@ -34,8 +34,8 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
     }
 
     @Override
-    public final void u() {
-        // Bit 3, value 8, lies inside every mask tested in l(), so the next pass rewrites the
+    public final void invalidateAll() {
+        // Bit 3, value 8, lies inside every mask tested in executeBindings(), so the next pass rewrites the
         // status, the refreshing state and the listener.
         synchronized (this) {
             mDirtyFlags = 8L;
@@ -54,7 +54,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -64,7 +64,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is itemsState and slot 1 is refreshing; any other slot returns false.
         switch (localFieldId) {
             case 0: {
@@ -97,7 +97,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change flagged during the pass
         // lands in fresh bits for the next pass.

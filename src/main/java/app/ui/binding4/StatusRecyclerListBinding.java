@@ -31,7 +31,7 @@ public abstract class StatusRecyclerListBinding extends DataBindingBase {
 
     public StatusRecyclerListBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, StatusLayout statusLayout, SwipeRefreshLayout swipeRefresh) {
         // The 2 matches the two observed slots, uiStateLiveData and refreshingLiveData, that the
-        // Impl handles in x().
+        // Impl handles in onFieldChange().
         super(bindingComponent, root, 2);
         this.container = container;
         this.recyclerView = recyclerView;
@@ -48,7 +48,7 @@ public abstract class StatusRecyclerListBinding extends DataBindingBase {
         binding.statusLayout.setTag(null);
         binding.swipeRefresh.setTag(null);
         binding.C(root);
-        binding.u();
+        binding.invalidateAll();
         return binding;
     }
 }

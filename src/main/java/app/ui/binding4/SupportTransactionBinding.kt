@@ -45,7 +45,7 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
 
     constructor(view: View) : this(view, DataBindingBase.mapViews(view, 5, null, null))
 
-    public override fun l() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             // Snapshot and clear under the lock so bits set during binding survive for the next
@@ -78,7 +78,7 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
             AnalyticsEvent.setSeriesTitles(seriesTitlesView, seriesTitlesString)
             ImageBinder.setProfileImage(profileImageView, userProfilePicUrl)
         }
-        // Attached only while 0x4 is pending, that is after u(), not on every data change.
+        // Attached only while 0x4 is pending, that is after invalidateAll(), not on every data change.
         if (dirtyFlags and 0x4L != 0L) {
             AppUtils.setOnClickListenerSafe(card, clickListener)
         }
@@ -88,14 +88,14 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
      * Replaces pending bits with 0x4, which both masks include, so the next pass rebinds all views
      * and the listener.
      */
-    public override fun u() {
+    public override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
         }
         z()
     }
 
-    public override fun s(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -104,7 +104,7 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
         return false
     }
 
-    public override fun x(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -139,8 +139,8 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
         seriesTitlesView = os[3] as AppCompatTextView
         seriesTitlesView.setTag(null)
         C(root)
-        // Created before u() so the first pass can attach it to the card.
+        // Created before invalidateAll() so the first pass can attach it to the card.
         clickListener = ClickListener(this)
-        u()
+        invalidateAll()
     }
 }

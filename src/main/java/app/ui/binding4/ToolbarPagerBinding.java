@@ -48,7 +48,7 @@ public final class ToolbarPagerBinding extends PagerTabsBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Nothing is bound to any view here, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -56,8 +56,8 @@ public final class ToolbarPagerBinding extends PagerTabsBinding {
     }
 
     @Override
-    public final boolean s() {
-        // Reports pending work whenever any flag is set, for example the 1 left by u().
+    public final boolean hasPendingBindings() {
+        // Reports pending work whenever any flag is set, for example the 1 left by invalidateAll().
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -67,7 +67,7 @@ public final class ToolbarPagerBinding extends PagerTabsBinding {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         // Flag 1 is set under the lock; z() is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 1L;
@@ -76,7 +76,7 @@ public final class ToolbarPagerBinding extends PagerTabsBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change is ever accepted.
         return false;
     }

@@ -22,18 +22,18 @@ public final class WhiteToastBinding extends DataBindingBase {
         super(null, view, UNSET);
         // The container is at index 0 and the message view at index 1.
         Object[] binding = mapViews(view,2,null,null);
-        // All bits set, so every binding counts as pending until u() resets the flags.
+        // All bits set, so every binding counts as pending until invalidateAll() resets the flags.
         this.dirtyFlags = -1L;
         this.container = (android.widget.FrameLayout) binding[0];
         this.container.setTag(null);
         this.messageView = (androidx.appcompat.widget.AppCompatTextView) binding[1];
         this.messageView.setTag(null);
         C(view);
-        this.u();
+        this.invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, and the view is updated outside it.
         long flags;
         synchronized(this) {
@@ -48,7 +48,7 @@ public final class WhiteToastBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -58,7 +58,7 @@ public final class WhiteToastBinding extends DataBindingBase {
     }
 
     @Override
-    public final void u() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
@@ -66,7 +66,7 @@ public final class WhiteToastBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                     ((CoordinatorLayout)mapped[0]).setTag((Object)null);
                     ((ConstraintLayout)mapped[1]).setTag((Object)null);
                     setRootTag(signInBinding, view);
-                    signInBinding.u();
+                    signInBinding.invalidateAll();
                     return signInBinding;
                 }
                 throw new IllegalArgumentException(BindingStrings.withPrefix(tag, "The tag for fragment_auth_home is invalid. Received: "));
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                     ((ConstraintLayout)mapped[0]).setTag((Object)null);
                     singleSignOnBindingImpl.singleSignOnView.setTag((Object)null);
                     setRootTag(singleSignOnBindingImpl, view);
-                    singleSignOnBindingImpl.u();
+                    singleSignOnBindingImpl.invalidateAll();
                     return singleSignOnBindingImpl;
                 }
                 throw new IllegalArgumentException(BindingStrings.withPrefix(tag, "The tag for layout_single_sign_on is invalid. Received: "));

@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                     commentSheetBindingImpl.statusLayout.setTag((Object)null);
                     commentSheetBindingImpl.swipeRefresh.setTag((Object)null);
                     commentSheetBindingImpl.C(view);
-                    commentSheetBindingImpl.u();
+                    commentSheetBindingImpl.invalidateAll();
                     return commentSheetBindingImpl;
                 }
                 throw new IllegalArgumentException(BindingStrings.withPrefix(tag, "The tag for fragment_comment is invalid. Received: "));

@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             // stores the binding on the root view under the BindingTagIds.dataBinding key, so the
             // binding can be read back from the view with getTag on that key.
             view.setTag(BindingTagIds.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for fragment_page_comic is invalid. Received: "));
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.prevButton.setTag(null);
             ((ConstraintLayout) views[0]).setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for view_episode_bottom_bar is invalid. Received: "));

@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.statusLayout.setTag(null);
             binding.toolbar.setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for fragment_genre_home is invalid. Received: "));

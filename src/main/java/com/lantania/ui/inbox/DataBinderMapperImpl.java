@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             // tag that getTag read above.
             view.setTag(BindingTagIds.dataBinding, binding);
             // Called last, once the flags and tags are in place.
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for layout_reading_campaign is invalid. Received: "));

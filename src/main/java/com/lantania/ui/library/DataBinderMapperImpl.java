@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                   StatusLayout statusLayout = (StatusLayout) bindings[2];
                   MaterialToolbar toolbar = (MaterialToolbar) bindings[4];
                   ListLayoutBindingImpl binding = new ListLayoutBindingImpl(null, view, loadingLayout, recyclerView, swipeRefreshLayout, statusLayout, toolbar);
-                  // -1L sets every bit of dirtyFlags before u() runs, so no field starts out
+                  // -1L sets every bit of dirtyFlags before invalidateAll() runs, so no field starts out
                   // marked clean.
                   binding.dirtyFlags = -1L;
                   // Tags are cleared on the root and on the views listed here. The toolbar and
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                   binding.refreshLayout.setTag(null);
                   binding.statusLayout.setTag(null);
                   binding.C(view);
-                  binding.u();
+                  binding.invalidateAll();
                   return binding;
                }
                case 2:
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                   ((CoordinatorLayout) bindings[0]).setTag(null);
                   binding.refreshLayout.setTag(null);
                   binding.C(view);
-                  binding.u();
+                  binding.invalidateAll();
                   return binding;
                }
                case 5: {
@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                   // This case stores the binding on the view under a_2.dataBinding itself instead
                   // of calling C(view).
                   view.setTag(a_2.dataBinding, binding);
-                  binding.u();
+                  binding.invalidateAll();
                   return binding;
                }
                case 6:

@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.statusLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.prefixWith(tag, "The tag for fragment_recommendations is invalid. Received: "));

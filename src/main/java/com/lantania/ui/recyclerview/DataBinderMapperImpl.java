@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             // binding here leaves that tag unchanged. The other cases call C(view) at this point
             // instead.
             view.setTag(BindingTagIds.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           if("layout-sw490dp/common_content_big_banner_view_holder_0".equals(tag)) {
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             // Keep this order: reset the flags, clear the tags, then call C and u. Every case that
             // builds from the bindings array follows it.
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.prefixWith(tag, "The tag for common_content_book_cover_horizontal_view_holder is invalid. Received: "));
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             ((ScrollableConstraintLayout) bindings[0]).setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.prefixWith(tag, "The tag for common_content_book_cover_view_holder is invalid. Received: "));
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             ((ScrollableConstraintLayout) bindings[0]).setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.prefixWith(tag, "The tag for common_content_event_view_holder is invalid. Received: "));
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             ((RatioConstraintLayout) bindings[0]).setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.prefixWith(tag, "The tag for common_content_horizontal_view_holder is invalid. Received: "));
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             ((ScrollableConstraintLayout) bindings[0]).setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.prefixWith(tag, "The tag for common_content_view_holder is invalid. Received: "));
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.prefixWith(tag, "The tag for item_load_more is invalid. Received: "));
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.prefixWith(tag, "The tag for item_report is invalid. Received: "));

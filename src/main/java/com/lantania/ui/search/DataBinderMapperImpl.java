@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                         binding.fragmentContainer.setTag(null);
                         binding.tabLayout.setTag(null);
                         binding.C(view);
-                        binding.u();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new java.lang.IllegalArgumentException(BindingStrings.concat(bTag, "The tag for fragment_search is invalid. Received: "));

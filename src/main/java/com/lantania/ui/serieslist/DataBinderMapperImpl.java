@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             StatusLayout statusLayout = (StatusLayout) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             CollectionFilterBinding binding = new CollectionFilterBinding(null, view, containerView, recyclerView, coordinatorLayout, dividerView, statusLayout, toolbar);
-            // -1L sets all 64 dirty bits before u() is called at the end.
+            // -1L sets all 64 dirty bits before invalidateAll() is called at the end.
             binding.setMDirtyFlags2(-1L);
             // These tags are cleared only after the layout tag has already been read from view.
             binding.coordinatorLayout.setTag(null);
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             // This stores the binding under the dataBinding key, which is a separate slot from the
             // plain tag checked above.
             view.setTag(BindingTagIds.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.message(tag, "The tag for fragment_collection is invalid. Received: "));
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.statusLayout.setTag(null);
             binding.toolbar.setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.message(tag, "The tag for fragment_series_by_tag is invalid. Received: "));

@@ -121,13 +121,13 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             RecyclerView recyclerView = (RecyclerView) bindings[4];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[3];
             RecyclerToolbarBindingImpl binding = new RecyclerToolbarBindingImpl(null, view, loadingLayout, recyclerView, toolbar);
-            // -1L sets all 64 dirty bits before u() is called at the end.
+            // -1L sets all 64 dirty bits before invalidateAll() is called at the end.
             binding.dirtyFlags = -1L;
             // These tags are cleared only after the layout tag has already been read from view.
             binding.loadingLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.message(tag, "The tag for fragment_settings_download is invalid. Received: "));
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.loadingLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.message(tag, "The tag for fragment_settings_language is invalid. Received: "));
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.message(tag, "The tag for item_settings_download_footer is invalid. Received: "));
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.message(tag, "The tag for item_settings_footer is invalid. Received: "));
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.subtitle.setTag(null);
             binding.footer.setTag(null);
             setRootTag(binding, view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.message(tag, "The tag for item_settings_header is invalid. Received: "));

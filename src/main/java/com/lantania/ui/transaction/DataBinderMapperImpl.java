@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           // on the view under its own key.
           binding.loadingLayout.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
-          binding.u();
+          binding.invalidateAll();
           return binding;
         }
         case  2: {
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           binding.statusLayout.setTag(null);
           binding.swipeRefresh.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
-          binding.u();
+          binding.invalidateAll();
           return binding;
         }
         case  3: {
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           binding.statusLayout.setTag(null);
           binding.swipeRefresh.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
-          binding.u();
+          binding.invalidateAll();
           return binding;
         }
         case  4: {
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           binding.statusLayout.setTag(null);
           binding.swipeRefresh.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
-          binding.u();
+          binding.invalidateAll();
           return binding;
         }
         case  5: {
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           ((MaterialCardView) bindings[0]).setTag(null);
           binding.descriptionText.setTag(null);
           binding.C(view);
-          binding.u();
+          binding.invalidateAll();
           return binding;
         }
         case  6: {
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           binding.amountText.setTag(null);
           binding.detailText.setTag(null);
           binding.C(view);
-          binding.u();
+          binding.invalidateAll();
           return binding;
         }
         case  7: {
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           binding.mDirtyFlags = -1L;
           binding.textView.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
-          binding.u();
+          binding.invalidateAll();
           return binding;
         }
         case  9: {

@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.C(view);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_unlock_tutorial_body is invalid. Received: "));
