@@ -24,7 +24,7 @@ public final class DialogEpisodeReportConfirmBinding extends DataBindingBase {
         super(bindingComponent, root, 0);
         this.message = root.findViewById(R.id.message);
         this.button = root.findViewById(R.id.button);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public final class DialogEpisodeReportConfirmBinding extends DataBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class ItemReportBinding extends TitleBinding {
     private long dirtyFlags = -1L;
 
     public ItemReportBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapViews(root, 3, null, TitleBindingImpl.VIEW_IDS));
+        this(bindingComponent, root, mapBindings(null, root, 3, null, TitleBindingImpl.VIEW_IDS));
     }
 
     private ItemReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public final class ItemReportBinding extends TitleBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class SheetEpisodeReportBinding extends DataBindingBase {
 
     public SheetEpisodeReportBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapViews(root, 1, null, null);
+        Object[] bindings = mapBindings(null, root, 1, null, null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView = root.findViewById(R.id.recycler_view);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public final class SheetEpisodeReportBinding extends DataBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ViewEpisodeBottomBarBindingImpl extends ViewEpisodeBottomBarB
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

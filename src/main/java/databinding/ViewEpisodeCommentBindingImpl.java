@@ -13,9 +13,9 @@ public final class ViewEpisodeCommentBindingImpl extends DataBindingBase {
 
     public ViewEpisodeCommentBindingImpl(View view) {
         super(null, view, 0);
-        DataBindingBase.mapViews(view, 1, null, null);
+        mapBindings(null, view, 1, null, null);
         view.setTag(null);
-        C(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -38,7 +38,7 @@ public final class ViewEpisodeCommentBindingImpl extends DataBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

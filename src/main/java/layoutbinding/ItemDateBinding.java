@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.DateTextView;
 import com.lantania.ui.widget.TapasRoundedImageView;
@@ -74,7 +73,7 @@ public final class ItemDateBinding extends DateStatusBindingBase implements View
     }
 
     public ItemDateBinding(final View view) {
-        this(view, DataBindingBase.mapViews(view, 5, null, ItemDateBinding.viewIdMap));
+        this(view, mapBindings(null, view, 5, null, ItemDateBinding.viewIdMap));
     }
 
     private ItemDateBinding(final View view, final Object[] array) {

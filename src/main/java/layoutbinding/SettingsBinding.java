@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
@@ -124,7 +123,7 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
         boolean logoutVisible = false;
         if ((dirtyFlags & 0x1FL) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                this.D(0, null);
+                this.updateLiveDataRegistration(0, null);
                 final long badgeFlags = dirtyFlags & 0x19L;
                 if (badgeFlags != 0L) {
                     dirtyFlags |= 0x20L;
@@ -146,7 +145,7 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
                 logoutVisible = true;
             }
             if ((dirtyFlags & 0x1CL) != 0x0L) {
-                this.D(2, null);
+                this.updateLiveDataRegistration(2, null);
             }
         }
         // Runs when local field 1 changes (0x2), for bit 0x8, or on a full rebind (0x10).
@@ -182,7 +181,7 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
     }
 
     public SettingsBinding(final View view) {
-        this(view, DataBindingBase.mapViews(view, 23, null, SettingsBinding.viewIdMap));
+        this(view, mapBindings(null, view, 23, null, SettingsBinding.viewIdMap));
     }
 
     private SettingsBinding(final View view, final Object[] array) {

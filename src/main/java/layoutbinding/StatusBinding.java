@@ -73,10 +73,10 @@ public final class StatusBinding extends DateStatusBindingBase {
         }
         if ((dirtyFlags & 0xFL) != 0x0L) {
             if ((dirtyFlags & 0xDL) != 0x0L) {
-                this.D(0, null);
+                this.updateLiveDataRegistration(0, null);
             }
             if ((dirtyFlags & 0xEL) != 0x0L) {
-                this.D(1, null);
+                this.updateLiveDataRegistration(1, null);
             }
         }
         // Mask 0xD matches a change to field 0 or a full rebind.

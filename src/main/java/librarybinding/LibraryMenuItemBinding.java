@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingBase;
 
 import app.series.databinding.LibraryMenuBinding;
 
@@ -23,7 +22,7 @@ import text.TextBinder;
 public final class LibraryMenuItemBinding extends LibraryMenuBinding {
 
     public LibraryMenuItemBinding(View root) {
-        this(root, DataBindingBase.mapViews(root, 7, null, null));
+        this(root, mapBindings(null, root, 7, null, null));
     }
 
     private LibraryMenuItemBinding(View root, Object[] bindings) {
@@ -44,7 +43,7 @@ public final class LibraryMenuItemBinding extends LibraryMenuBinding {
                 menuListener.onMenuClick(menu);
             }
         });
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,7 +84,7 @@ public final class LibraryMenuItemBinding extends LibraryMenuBinding {
 
     @Override
     public final void invalidateAll() {
-        z();
+        requestRebind();
     }
 
     @Override

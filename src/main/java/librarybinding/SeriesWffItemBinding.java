@@ -3,7 +3,6 @@ package librarybinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import app.action2.ActionSource;
@@ -34,7 +33,7 @@ public final class SeriesWffItemBinding extends SeriesCardBinding {
     public final View rootLayout;
 
     public SeriesWffItemBinding(View root) {
-        this(root, DataBindingBase.mapViews(root, 8, null, null));
+        this(root, mapBindings(null, root, 8, null, null));
     }
 
     private SeriesWffItemBinding(View root, Object[] bindings) {
@@ -48,7 +47,7 @@ public final class SeriesWffItemBinding extends SeriesCardBinding {
         coverView.setTag(null);
         creatorsView.setTag(null);
         titleView.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,8 +60,8 @@ public final class SeriesWffItemBinding extends SeriesCardBinding {
         }
         final Series series = this.series;
         final LiveData liveData = this.liveData;
-        D(0, liveData);
-        ViewBindingAdapters.setButtonState(actionButton, DataBindingBase.unbox(liveData != null ? (Boolean) liveData.getValue() : null));
+        updateLiveDataRegistration(0, liveData);
+        ViewBindingAdapters.setButtonState(actionButton, safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
         if (series != null) {
             CoverBinder.bindSeriesCover(coverView, null, subtitle, null, series.getSaleType(), series.getOnSale(), series.getUp(), series.getTimerInterval());
             creatorsView.setText(new ArrayList<CharSequence>(series.getCreatorNames()));
@@ -96,7 +95,7 @@ public final class SeriesWffItemBinding extends SeriesCardBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class FragmentPreviewBinding extends RootBinding {
     private PreviewViewModel viewModel;
 
     public FragmentPreviewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapViews(root, 3, null, null));
+        this(bindingComponent, root, mapBindings(null, root, 3, null, null));
     }
 
     /** The indicator area and the hint have no id: they are the layout's views tagged binding_1 and binding_2. */

@@ -18,7 +18,7 @@ public final class FragmentPreviewListBinding extends RootBinding {
     public final RecyclerView recyclerView;
 
     public FragmentPreviewListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapViews(root, 2, null, null));
+        this(bindingComponent, root, mapBindings(null, root, 2, null, null));
     }
 
     /** The text area has no id: it is the layout's view tagged binding_1. */

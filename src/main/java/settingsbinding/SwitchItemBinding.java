@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingBase;
 
 import analytics.AnalyticsEvent;
 import app.binding5.AbstractSwitchRowBinding;
@@ -38,7 +37,7 @@ public final class SwitchItemBinding extends AbstractSwitchRowBinding implements
   public long mDirtyFlags = -1L;
 
   public SwitchItemBinding(final View root) {
-    this(root, DataBindingBase.mapViews(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private SwitchItemBinding(final View root, final Object[] bindings) {

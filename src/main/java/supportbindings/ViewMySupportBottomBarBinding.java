@@ -71,7 +71,7 @@ public final class ViewMySupportBottomBarBinding extends DataBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class ViewSupporterGroupBinding extends DataBindingBase {
 
     public ViewSupporterGroupBinding(View root) {
         super(null, root, 0);
-        Object[] bindings = mapViews(root, 1, null, null);
+        Object[] bindings = mapBindings(null, root, 1, null, null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -42,7 +42,7 @@ public final class ViewSupporterGroupBinding extends DataBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

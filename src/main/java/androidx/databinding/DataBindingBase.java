@@ -3,12 +3,10 @@ package androidx.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LifecycleOwner;
-
 /**
- * {@link ViewDataBinding} as the generated *Binding and *BindingImpl classes see it: some of its
- * members under their minified names.
+ * {@link ViewDataBinding} as the generated *Binding and *BindingImpl classes extend it: they declare
+ * no variables, and the binder mappers outside them tag a binding's root and map a layout's views
+ * through it.
  */
 public abstract class DataBindingBase extends ViewDataBinding {
 
@@ -22,44 +20,10 @@ public abstract class DataBindingBase extends ViewDataBinding {
         return false;
     }
 
-    /** requestRebind. */
-    protected void z() {
-        requestRebind();
-    }
-
-    /** setRootTag. */
-    public void C(View view) {
-        setRootTag(view);
-    }
-
-    /** setRootTag for merged roots. */
-    protected void C(View[] views) {
-        setRootTag(views);
-    }
-
-    /** updateLiveDataRegistration. */
-    protected boolean D(int localFieldId, LiveData<?> observable) {
-        return updateLiveDataRegistration(localFieldId, observable);
-    }
-
-    /** notifyPropertyChanged. */
-    public void g(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    /** setLifecycleOwner. */
-    public void B(LifecycleOwner lifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner);
-    }
-
-    /** safeUnbox. */
-    public static boolean unbox(Boolean value) {
-        return safeUnbox(value);
-    }
-
-    /** getColorFromResource, with the resource id first. */
-    public static int colorOf(int resourceId, View view) {
-        return getColorFromResource(view, resourceId);
+    /** Public, for the binder mappers that tag the root of the binding they make. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
     }
 
     /** mapBindings with no binding component. */

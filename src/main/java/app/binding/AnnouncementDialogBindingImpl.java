@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import analytics.AnalyticsEvent;
 
@@ -41,7 +40,7 @@ public final class AnnouncementDialogBindingImpl extends AnnouncementDialogBindi
 
   public AnnouncementDialogBindingImpl(View view) {
     // 8 slots: the constructor reads indices 0 to 7, and slots 6 and 7 come from VIEW_IDS.
-    this(view, DataBindingBase.mapViews(view, 8, null, VIEW_IDS));
+    this(view, mapBindings(null, view, 8, null, VIEW_IDS));
   }
 
   private AnnouncementDialogBindingImpl(View view, Object[] bindings) {

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import app.callback3.DialogBindingClickCallback;
 import app.main.MainViewModel;
@@ -29,7 +28,7 @@ public final class AnnouncementItemBindingImpl extends AnnouncementItemBinding i
   public AnnouncementItemBindingImpl(View view) {
     // 5 slots: 0 to 3 are tagged views, and slot 4 is the guideline from VIEW_IDS, which the
     // constructor never reads.
-    this(view, DataBindingBase.mapViews(view, 5, null, VIEW_IDS));
+    this(view, mapBindings(null, view, 5, null, VIEW_IDS));
   }
 
   private AnnouncementItemBindingImpl(View view, Object[] bindings) {

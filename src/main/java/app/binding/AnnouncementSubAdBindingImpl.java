@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import analytics.AnalyticsEvent;
 
@@ -39,7 +38,7 @@ public final class AnnouncementSubAdBindingImpl extends AnnouncementSubAdBinding
   public AnnouncementSubAdBindingImpl(View view) {
     // 9 slots: the constructor reads 0 to 6. Slots 7 and 8 are the label and footer from VIEW_IDS
     // and are not read here.
-    this(view, DataBindingBase.mapViews(view, 9, null, VIEW_IDS));
+    this(view, mapBindings(null, view, 9, null, VIEW_IDS));
   }
 
   private AnnouncementSubAdBindingImpl(View view, Object[] bindings) {

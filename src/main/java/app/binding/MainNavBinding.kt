@@ -25,7 +25,7 @@ class MainNavBinding : NavigationBinding {
     synchronized(this) {
         mDirtyFlags = 0x4
     }
-    z()
+    requestRebind()
   }
 
   override fun hasPendingBindings(): Boolean {
@@ -73,7 +73,7 @@ class MainNavBinding : NavigationBinding {
 
         // Registers the live data as local field 0, the id onFieldChange() handles; a null view model passes
         // null.
-        D(0, viewModelEventBadgeStatusLiveData)
+        updateLiveDataRegistration(0, viewModelEventBadgeStatusLiveData)
 
         if (viewModelEventBadgeStatusLiveData != null) {
             viewModelEventBadgeStatus = viewModelEventBadgeStatusLiveData.getValue() as AppBadgeStatus?

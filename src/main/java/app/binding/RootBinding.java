@@ -20,12 +20,12 @@ public abstract class RootBinding extends DataBindingBase {
     /** A layout whose views are tagged binding_1 to binding_(slots - 1) too: all their tags are cleared. */
     protected RootBinding(DataBindingComponent bindingComponent, View root, int slots) {
         super(bindingComponent, root, 0);
-        for (Object bound : mapViews(root, slots, null, null)) {
+        for (Object bound : mapBindings(null, root, slots, null, null)) {
             if (bound != null) {
                 ((View) bound).setTag(null);
             }
         }
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public abstract class RootBinding extends DataBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import app.callback3.DialogBindingClickCallback;
 import app.di.StringResources;
@@ -32,7 +31,7 @@ public final class VersionDialogBindingImpl extends VersionDialogBinding impleme
 
   public VersionDialogBindingImpl(View view) {
     // 7 slots: 0 to 5 are tagged views, and 6 is the footer from VIEW_IDS.
-    this(view, DataBindingBase.mapViews(view, 7, null, VIEW_IDS));
+    this(view, mapBindings(null, view, 7, null, VIEW_IDS));
   }
 
   private VersionDialogBindingImpl(View view, Object[] bindings) {

@@ -44,7 +44,7 @@ public final class ListLayoutBinding extends DataBindingBase {
     public ListLayoutBinding(View root) {
         super(null, root, 1);
         // Three slots: 0 is the frame, 1 the linear container and 2 the RecyclerView.
-        Object[] bindings = DataBindingBase.mapViews(root, 3, null, null);
+        Object[] bindings = mapBindings(null, root, 3, null, null);
         RecyclerView recyclerView = (RecyclerView) bindings[2];
         this.recyclerView = recyclerView;
         // invalidateAll() below replaces this with 4 before any bind runs.
@@ -58,7 +58,7 @@ public final class ListLayoutBinding extends DataBindingBase {
 
         recyclerView.setTag(null);
 
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public final class ListLayoutBinding extends DataBindingBase {
         if (bindableBit != 0) {
             LiveData homeData = (vm != null) ? vm.homeData : null;
             // Observes homeData as slot 0, so later changes return through onFieldChange().
-            D(0, homeData);
+            updateLiveDataRegistration(0, homeData);
 
             ArrayList value = (homeData != null) ? (ArrayList) homeData.getValue() : null;
             // A null homeData or null list counts as not empty: the RecyclerView shows and the
@@ -109,7 +109,7 @@ public final class ListLayoutBinding extends DataBindingBase {
             // Bit 4 falls inside mask 7, so the first pass toggles both views.
             dirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class SearchTabsBinding extends DataBindingBase {
         if (attachToParent && parent != null) {
             parent.addView(root);
         }
-        Object[] bindings = DataBindingBase.mapViews(root, 6, null, SearchTabsBindingImpl.sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 6, null, SearchTabsBindingImpl.sViewsWithIds);
         SearchTabsBindingImpl binding = new SearchTabsBindingImpl(null, root, (ViewPager2) bindings[3],
                 (FragmentContainerView) bindings[2], (SearchView) bindings[5], (TabLayout) bindings[1],
                 (MaterialToolbar) bindings[4]);
@@ -49,7 +49,7 @@ public abstract class SearchTabsBinding extends DataBindingBase {
         binding.pager.setTag(null);
         binding.fragmentContainer.setTag(null);
         binding.tabLayout.setTag(null);
-        binding.C(root);
+        binding.setRootTag(root);
         binding.invalidateAll();
         return binding;
     }

@@ -59,7 +59,7 @@ public final class SearchTabsBindingImpl extends SearchTabsBinding {
         if (bindableBit != 0) {
             LiveData keyword = vm != null ? vm.keyword : null;
             // Registers the keyword as observed slot 0, so its changes come back through onFieldChange().
-            D(0, keyword);
+            updateLiveDataRegistration(0, keyword);
             String value = keyword != null ? (String) keyword.getValue() : null;
             // A null keyword or null value counts as not empty: the pager and tabs stay visible
             // and the container stays gone.
@@ -87,7 +87,7 @@ public final class SearchTabsBindingImpl extends SearchTabsBinding {
             // Bit 4 lies inside mask 7, so the next executeBindings() rebinds every view.
             dirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
         super(null, root, 0);
         // Seven slots: 0 root layout, 1 cover, 2 title, 3 creators, 4 genre, 5 likes and 6
         // subscribes.
-        Object[] bindings = DataBindingBase.mapViews(root, 7, null, null);
+        Object[] bindings = mapBindings(null, root, 7, null, null);
         SeriesCoverView coverView = (SeriesCoverView) bindings[1];
         StringListTextView creatorNamesView = (StringListTextView) bindings[3];
         SeriesStatView likeStatView = (SeriesStatView) bindings[5];
@@ -85,7 +85,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
         genreView.setTag(null);
         titleView.setTag(null);
 
-        C(root);
+        setRootTag(root);
         // The listener has to exist before invalidateAll() requests the first bind, because that pass attaches
         // it.
         this.clickListener = new ClickListener(this);
@@ -99,8 +99,8 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
             // a click arrives.
             this.dirtyFlags |= 0x4L;
         }
-        g(23);
-        z();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     public final void setIndex(Integer index) {
@@ -109,8 +109,8 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
             // Bit 2 is outside mask 9 as well; the index matters only on click.
             this.dirtyFlags |= 0x2L;
         }
-        g(45);
-        z();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     public final void setSeries(Series series) {
@@ -119,8 +119,8 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
             // Bit 1 is inside mask 9, so a new series rebinds every row view.
             this.dirtyFlags |= 0x1L;
         }
-        g(53);
-        z();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements IndexLis
             // Bit 8 passes both mask 9 and the listener check, so the first pass does everything.
             dirtyFlags = 0x8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantania.ui.widget.StatusLayout;
@@ -29,7 +28,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     public final FrameLayout frameContainer;
 
     public StatusListBindingImpl(View root) {
-        this(root, DataBindingBase.mapViews(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private StatusListBindingImpl(View root, Object[] bindings) {
@@ -39,7 +38,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
         frameContainer = (FrameLayout) bindings[0];
         frameContainer.setTag(null);
 
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +63,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
             // Bit 1 just marks a pending pass, so hasPendingBindings() reports true until executeBindings() runs.
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -52,7 +51,7 @@ public final class FeedBinding extends AbstractStatusFeedBinding implements Refr
     // endregion
 
     public FeedBinding(View root) {
-        this(root, DataBindingBase.mapViews(root, 3, null, viewIdMap));
+        this(root, mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private FeedBinding(View root, Object[] bindings) {

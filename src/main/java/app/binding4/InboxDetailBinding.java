@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -63,7 +62,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
     // endregion
 
     public InboxDetailBinding(View root) {
-        this(root, DataBindingBase.mapViews(root, 15, includedLayouts, viewIdMap));
+        this(root, mapBindings(null, root, 15, includedLayouts, viewIdMap));
     }
 
     private InboxDetailBinding(View root, Object[] bindings) {

@@ -5,7 +5,6 @@ import android.view.View
 import app.ui.util.AndroidUtils
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Guideline
-import androidx.databinding.DataBindingBase
 import app.util.AppUtils
 import app.series.BannerType
 import app.listener.IndexListener
@@ -30,7 +29,7 @@ import app.binding4.GiftInboxItemBinding as InboxGiftItemBaseBinding
  * Inbox Gift Item Binding Class
  */
 class InboxGiftItemBinding private constructor(root: View, bindings: Array<out Any?>) : InboxGiftItemBaseBinding(null, root, bindings[2] as GiftClaimButton, bindings[6] as AppCompatTextView, bindings[4] as SeriesGenreView, bindings[1] as SeriesCoverView, bindings[3] as AppCompatTextView), IndexListener {
-  constructor(view: View) : this(view, DataBindingBase.mapViews(view, 7, null, sViewsWithIds))
+  constructor(view: View) : this(view, mapBindings(null, view, 7, null, sViewsWithIds))
 
   val card: MaterialCardView
 

@@ -10,7 +10,6 @@ import app.ui.util.AndroidUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Guideline
-import androidx.databinding.DataBindingBase
 import androidx.lifecycle.viewModelScope
 import app.util.AppUtils
 import app.listener.IndexListener
@@ -53,7 +52,7 @@ import app.binding4.InboxMessageItemBinding as InboxMessageItemBaseBinding
  * Inbox Message Item Binding Class
  */
 class InboxMessageItemBindingImpl private constructor(root: View, bindings: Array<out Any?>) : InboxMessageItemBaseBinding(null, root, bindings[7] as DateTextView, bindings[6] as SeriesGenreView, bindings[4] as AppCompatTextView, bindings[3] as AppCompatImageView, bindings[1] as View, bindings[2] as SeriesCoverView, bindings[5] as AppCompatTextView), IndexListener {
-  constructor(view: View) : this(view, DataBindingBase.mapViews(view, 9, null, sViewsWithIds))
+  constructor(view: View) : this(view, mapBindings(null, view, 9, null, sViewsWithIds))
 
   val card: MaterialCardView
 

@@ -10,7 +10,7 @@ import app.inbox.PinnedStateTickets
 import app.resource.StringResources
 
 class InboxPinnedHeaderBinding private constructor(root: View, bindings: Array<out Any?>) : DataBindingBase(null, root, 0) {
-  constructor(view: View) : this(view, DataBindingBase.mapViews(view, 1, null, null))
+  constructor(view: View) : this(view, mapBindings(null, view, 1, null, null))
 
   var viewModel: AbstractInboxGiftItem? = null
 

@@ -63,10 +63,10 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Marks the whole binding dirty before z() runs.
+      // Marks the whole binding dirty before requestRebind() runs.
       dirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -51,7 +50,7 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
     // endregion
 
     public SeriesListBinding(View root) {
-        this(root, DataBindingBase.mapViews(root, 3, null, viewIdMap));
+        this(root, mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private SeriesListBinding(View root, Object[] bindings) {

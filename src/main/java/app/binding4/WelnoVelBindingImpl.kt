@@ -42,7 +42,7 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
      * Seven binding slots: 0 to 3 are the tagged views used below, and 4 to 6 come from
      * sViewsWithIds.
      */
-    public constructor(v: View) : this(v, mapViews(v, 7, null, sViewsWithIds))
+    public constructor(v: View) : this(v, mapBindings(null, v, 7, null, sViewsWithIds))
 
     private constructor(v: View, bindings: Array<Any?>) : super(null, v, bindings[1] as GiftClaimButton, bindings[2] as AppCompatTextView, bindings[3] as AppCompatTextView) {
         this.claimButton.tag = null

@@ -60,7 +60,7 @@ class ChangePasswordBinding private constructor(
      * The root and bindings 1 to 5 are tagged in the layout; sViewsWithIds puts three more views
      * at slots 6 to 8.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 9, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 9, null, sViewsWithIds))
 
     init {
         button.setTag(null as Any?)

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -61,7 +60,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
     }
 
     public CollapsingDescriptionBindingImpl(View view) {
-        this(view, DataBindingBase.mapViews(view, 6, null, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 6, null, VIEW_INDEXES));
     }
 
     private CollapsingDescriptionBindingImpl(View view, Object[] bindings) {
@@ -76,7 +75,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
         MaterialButton materialButton = (MaterialButton) bindings[1];
         this.button = materialButton;
         materialButton.setTag(null);
-        C(view);
+        setRootTag(view);
         // Must exist before executeBindings() first runs, because a full rebind installs it on the button.
         this.clickListener = new IndexClickListener(this, 1, 3);
         invalidateAll();
@@ -88,7 +87,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
             // Flag 4 marks a full rebind. It is the only flag that reattaches the click listener.
             this.dirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -111,9 +110,9 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
         long loadingFlags = flags & 7;
         if (loadingFlags != 0) {
             LiveData user = accountLoadingViewModel != null ? accountLoadingViewModel.getLoadingState() : null;
-            D(0, user);
+            updateLiveDataRegistration(0, user);
             Boolean data = user != null ? (Boolean) user.getValue() : null;
-            viewModelDataUser = DataBindingBase.unbox(data);
+            viewModelDataUser = safeUnbox(data);
         } else {
             // Never applied: visibility is only set under the same condition as above.
             viewModelDataUser = false;

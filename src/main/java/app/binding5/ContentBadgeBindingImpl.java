@@ -40,7 +40,7 @@ public final class ContentBadgeBindingImpl extends DataBindingBase implements Bi
     }
 
     public ContentBadgeBindingImpl(View view) {
-        this(view, DataBindingBase.mapViews(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private ContentBadgeBindingImpl(View view, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class ContentBadgeBindingImpl extends DataBindingBase implements Bi
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.subtitleText.setTag(null);
-        C(view);
+        setRootTag(view);
         // Must exist before executeBindings() attaches it to the container on a full rebind.
         this.clickListener = new IndexClickListener(this, 1, 3);
         invalidateAll();
@@ -67,7 +67,7 @@ public final class ContentBadgeBindingImpl extends DataBindingBase implements Bi
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -44,7 +44,7 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
     }
 
     public ContentTextBindingImpl(View view) {
-        this(view, DataBindingBase.mapViews(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private ContentTextBindingImpl(View view, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.subtitleText.setTag(null);
-        C(view);
+        setRootTag(view);
         // Must exist before executeBindings() installs it on the container during a full rebind.
         this.clickListener = new IndexClickListener(this, 1, 3);
         invalidateAll();
@@ -71,7 +71,7 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -150,8 +150,8 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        g(39);
-        z();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     /**
@@ -162,7 +162,7 @@ public final class ContentTextBindingImpl extends DataBindingBase implements Bin
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        g(23);
-        z();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 }

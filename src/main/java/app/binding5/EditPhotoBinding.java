@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.ui.widget.TapasRoundedImageView;
@@ -44,7 +43,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
   public long mDirtyFlags = -1L;
 
   public EditPhotoBinding(final View root) {
-    this(root, DataBindingBase.mapViews(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private EditPhotoBinding(final View root, final Object[] bindings) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -50,7 +49,7 @@ public final class InputLayoutBinding extends AbstractInputLayoutBinding impleme
   public long mDirtyFlags = -1L;
 
   public InputLayoutBinding(final View root) {
-    this(root, DataBindingBase.mapViews(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private InputLayoutBinding(final View root, final Object[] bindings) {

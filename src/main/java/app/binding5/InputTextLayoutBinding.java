@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,7 +45,7 @@ public final class InputTextLayoutBinding extends AbstractInputFieldBinding impl
   public long mDirtyFlags = -1L;
 
   public InputTextLayoutBinding(final View root) {
-    this(root, DataBindingBase.mapViews(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private InputTextLayoutBinding(final View root, final Object[] bindings) {

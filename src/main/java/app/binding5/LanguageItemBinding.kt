@@ -42,7 +42,7 @@ class LanguageItemBinding private constructor(
      * Three bound views and no extra ids. No observables are registered, so onFieldChange always
      * returns false.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 3, null, null))
+    constructor(view: View) : this(view, mapBindings(null, view, 3, null, null))
 
     init {
         language = null

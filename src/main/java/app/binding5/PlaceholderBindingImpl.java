@@ -25,7 +25,7 @@ public final class PlaceholderBindingImpl extends DataBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +56,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
             // Flag 4 requests a full rebind of loading visibility.
             this.dirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -81,9 +80,9 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         long loadingFlags = flags & 7;
         if (loadingFlags != 0) {
             LiveData isLoading = languageViewModel != null ? languageViewModel.loading : null;
-            D(0, isLoading);
+            updateLiveDataRegistration(0, isLoading);
             Boolean data = isLoading != null ? (Boolean) isLoading.getValue() : null;
-            viewModelIsLoading = DataBindingBase.unbox(data);
+            viewModelIsLoading = safeUnbox(data);
         } else {
             // Unused: the visibility call below runs under the same condition.
             viewModelIsLoading = false;

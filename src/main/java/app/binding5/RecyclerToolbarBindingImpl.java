@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +56,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
             // Flag 4 forces the next evaluation to recompute loading visibility.
             this.dirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -81,9 +80,9 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
         long loadingFlags = flags & 7;
         if (loadingFlags != 0) {
             LiveData isLoading = collectionViewModelContract != null ? collectionViewModelContract.loading : null;
-            D(0, isLoading);
+            updateLiveDataRegistration(0, isLoading);
             Boolean data = isLoading != null ? (Boolean) isLoading.getValue() : null;
-            viewModelIsLoading = DataBindingBase.unbox(data);
+            viewModelIsLoading = safeUnbox(data);
         } else {
             // Never applied, since visibility is set only under the same condition.
             viewModelIsLoading = false;

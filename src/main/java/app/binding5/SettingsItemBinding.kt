@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingBase
 import app.ui.callback.BindingListener
 import index.IndexClickListener
 import com.lantania.ui.widget.DebouncedClickListener
@@ -37,7 +36,7 @@ class SettingsItemBinding private constructor(
     @JvmField
     val mCallback9: IndexClickListener
 
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 5, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 5, null, sViewsWithIds))
 
     init {
         mDirtyFlags = -1L

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingBase;
 
 import app.resources17.ViewIds;
 import app.resources17.SettingsEventActions;
@@ -39,7 +38,7 @@ public final class TitleRowBinding extends AbstractTitleBinding implements Bindi
   public long mDirtyFlags = -1L;
 
   public TitleRowBinding(final View root) {
-    this(root, DataBindingBase.mapViews(root, 2, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private TitleRowBinding(final View root, final Object[] bindings) {

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingBase
 import com.lantania.R
 import kotlinx.coroutines.launch
 import text.TextBinder
@@ -32,7 +31,7 @@ class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<A
     @JvmField
     var mDirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 5, null, viewIdMap))
+    constructor(view: View) : this(view, mapBindings(null, view, 5, null, viewIdMap))
 
     init {
         applyButton.setTag(null)

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public final class ListBindingImpl extends ListBinding implements ClickHandler {
 
     public ListBindingImpl(final View root) {
         // The constructor reads indices 0 to 7, so the count 8 must cover them.
-        this(root, DataBindingBase.mapViews(root, 8, null, viewIds));
+        this(root, mapBindings(null, root, 8, null, viewIds));
     }
 
     private ListBindingImpl(final View root, final Object[] bindings) {
@@ -125,7 +124,7 @@ public final class ListBindingImpl extends ListBinding implements ClickHandler {
             // change alone skips this block.
             if ((dirtyFlagsLocal & 0xdL) != 0L) {
                 final LiveData<Object> viewModelState = viewModel != null ? viewModel.getState() : null;
-                // Slot 0 is the localFieldId that x turns into bit 0x1.
+                // Slot 0 is the localFieldId that onFieldChange turns into bit 0x1.
                 updateLiveDataRegistration(0, viewModelState);
 
                 // A state value of any type but FavoriteGenreViewState throws ClassCastException.
@@ -139,7 +138,7 @@ public final class ListBindingImpl extends ListBinding implements ClickHandler {
             // 0xe is 0x2 | 0x4 | 0x8: a status change, bit 0x4 or a full invalidate.
             if ((dirtyFlagsLocal & 0xeL) != 0L) {
                 final LiveData<LayoutStatus> viewModelStatus = viewModel != null ? viewModel.status : null;
-                // Slot 1 is the localFieldId that x turns into bit 0x2.
+                // Slot 1 is the localFieldId that onFieldChange turns into bit 0x2.
                 updateLiveDataRegistration(1, viewModelStatus);
                 if (viewModelStatus != null) {
                     viewModelStatusValue = viewModelStatus.getValue();

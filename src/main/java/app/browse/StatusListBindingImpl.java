@@ -52,7 +52,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
             // The view model's content state (a UiState; getLifecycleOwner is its accessor).
             final LiveData<Object> viewModelContentStateLiveData = viewModel != null ? viewModel.getLifecycleOwner() : null;
             // Slot 0 is the localFieldId that onFieldChange turns into bit 0x1.
-            D(0, viewModelContentStateLiveData);
+            updateLiveDataRegistration(0, viewModelContentStateLiveData);
             if (viewModelContentStateLiveData != null) {
                 // A first page loading shows the loading status; any other state none.
                 viewModelContentState = viewModelContentStateLiveData.getValue() instanceof UiLoading ? StatusInfo.Companion.getLOADING() : StatusInfo.Companion.getNONE();

@@ -56,7 +56,7 @@ public class ComicListBinding  extends DataBindingBase  {
         }
         ComicListBinding binding = new EpisodeComicContentBinding(null, root, root.findViewById(R.id.fast_scroller),
                 root.findViewById(R.id.layout_placeholder), root.findViewById(R.id.recycler_view), (CoordinatorLayout) root);
-        binding.C(root);
+        binding.setRootTag(root);
         binding.invalidateAll();
         return binding;
     }
@@ -100,7 +100,7 @@ public class ComicListBinding  extends DataBindingBase  {
 
     @Override
     public void invalidateAll() {
-        z();
+        requestRebind();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.lantania.R;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.CustomAdLayout;
 
@@ -34,7 +33,7 @@ public final class CustomAdBinding  extends ViewDataBinding {
 
     public CustomAdBinding(View root) {
         super(null, root, 0);
-        final Object[] bindings = DataBindingBase.mapViews(root, 1, null, null);
+        final Object[] bindings = mapBindings(null, root, 1, null, null);
         this.customAdLayout = (CustomAdLayout) bindings[0];
         this.customAdLayout.setTag(null);
         setRootTag(root);

@@ -47,7 +47,7 @@ class EpisodeComicContentBinding(
         }
         val content = this.episodeContent
         val stateData = this.viewState
-        D(0, stateData)
+        updateLiveDataRegistration(0, stateData)
         // Bits 1, 2 and 4 all mean the state may have changed. After invalidateAll the flags are
         // 4, so both this mask and the mask 5 below pass, and everything rebinds.
         val stateDirty = 7L and dirty

@@ -23,7 +23,7 @@ class EpisodeFooterBinding private constructor(
      */
     val footerLayout = components[DEFAULT_INDEX] as EpisodeFooterLayout
 
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 1, null, null))
+    constructor(view: View) : this(view, mapBindings(null, view, 1, null, null))
     
     init {
         this.footerLayout.tag = null

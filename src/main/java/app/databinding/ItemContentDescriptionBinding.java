@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.lantania.R;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.user.User;
 import com.lantania.ui.widget.EpisodeDescriptionLayout;
@@ -31,7 +30,7 @@ public final class ItemContentDescriptionBinding  extends ViewDataBinding  {
 
     public ItemContentDescriptionBinding(View root) {
         super(null, root, 0);
-        final Object[] bindings = DataBindingBase.mapViews(root, 1, null, null);
+        final Object[] bindings = mapBindings(null, root, 1, null, null);
         this.descriptionLayout = (EpisodeDescriptionLayout) bindings[0];
         this.descriptionLayout.setTag(null);
         setRootTag(root);

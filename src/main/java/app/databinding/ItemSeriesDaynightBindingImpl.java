@@ -50,7 +50,7 @@ public final class ItemSeriesDaynightBindingImpl extends SeriesInfoBinding imple
     public long dirtyFlags = -1L;
 
     public ItemSeriesDaynightBindingImpl(View view) {
-        this(view, DataBindingBase.mapViews(view, 6, null, null));
+        this(view, mapBindings(null, view, 6, null, null));
     }
 
     // The child views are mapped once and handed on to the super constructor.
@@ -308,9 +308,9 @@ public final class ItemSeriesDaynightBindingImpl extends SeriesInfoBinding imple
 
             // Night mode uses white_translucent_87 text with the WHITE genre theme; otherwise ink
             // with DARK.
-            oColor = DataBindingBase.colorOf(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.subtitleText);
+            oColor = getColorFromResource(this.subtitleText, nightMode ? ColorResources.white_translucent_87 : ColorResources.ink);
             viewType = nightMode ? BackgroundTheme.WHITE : BackgroundTheme.DARK;
-            genreLabColor = DataBindingBase.colorOf(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.titleText);
+            genreLabColor = getColorFromResource(this.titleText, nightMode ? ColorResources.white_translucent_87 : ColorResources.ink);
         } else {
             oColor = 0;
         }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -445,7 +444,7 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
     }
 
     public NovelEpisodeBinding(View view) {
-        this(view, DataBindingBase.mapViews(view, 11, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 11, sIncludes, sViewsWithIds));
     }
 
     private NovelEpisodeBinding(View view, Object[] bindings) {

@@ -38,7 +38,7 @@ class NsfwFilterBinding private constructor(
      */
     constructor(view: View) : this(
         view, 
-        DataBindingBase.mapViews(view, 6, null, viewIdMap)
+        mapBindings(null, view, 6, null, viewIdMap)
     )
 
     var dirtyFlags: Long = -1L

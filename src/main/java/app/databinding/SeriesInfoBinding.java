@@ -84,7 +84,7 @@ public abstract class SeriesInfoBinding  extends DataBindingBase  {
     /** The screen's view state, observed (local field 0) so the rows follow its reading mode. */
     public void setStatusObserver(androidx.lifecycle.LiveData statusObserver) {
         mStatusObserver = statusObserver;
-        D(0, statusObserver);
+        updateLiveDataRegistration(0, statusObserver);
         invalidateAll();
     }
 

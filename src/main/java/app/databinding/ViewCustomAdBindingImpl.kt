@@ -19,7 +19,7 @@ class ViewCustomAdBindingImpl private constructor(
   components: Array<Any?>
 ) : ViewCustomAdBinding(null, view, components[3] as View, components[1] as TapasRoundedImageView, components[2] as TapasRoundedImageView, components[0] as ConstraintLayout), IndexCallback {
 
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 4, null, viewIdMap))
+    constructor(view: View) : this(view, mapBindings(null, view, 4, null, viewIdMap))
 
     var dirtyFlags: Long = -1L
 

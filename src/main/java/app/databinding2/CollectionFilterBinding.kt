@@ -41,7 +41,7 @@ class CollectionFilterBinding(
     synchronized(this) {
       mDirtyFlags2 = mDirtyFlags2 or 8L
     }
-    z()
+    requestRebind()
   }
 
   // Dirty bits: 1 status, 2 title text, 4 title resource, 8 view model, 16 full rebind.
@@ -64,14 +64,14 @@ class CollectionFilterBinding(
         val vmStatusLiveData = vm?.filterState
         // The ids 0, 1 and 2 passed with each source here are the localFieldId values onFieldChange dispatches
         // on, so the two must stay in step.
-        D(0, vmStatusLiveData)
+        updateLiveDataRegistration(0, vmStatusLiveData)
         vmStatusLiveDataValue = vmStatusLiveData?.getValue()
       }
       if ((dirtyFlags and 0x1eL) != 0L) {
         val vmSeriesList = vm?.title
         val vmMessageLiveData = vm?.messageLiveData
-        D(1, vmSeriesList)
-        D(2, vmMessageLiveData)
+        updateLiveDataRegistration(1, vmSeriesList)
+        updateLiveDataRegistration(2, vmMessageLiveData)
         vmSeriesListValue = vmSeriesList?.getValue()
         vmMessageLiveDataValue = vmMessageLiveData?.getValue()
       }
@@ -113,7 +113,7 @@ class CollectionFilterBinding(
     synchronized(this) {
       mDirtyFlags2 = 16L
     }
-    z()
+    requestRebind()
   }
 
   /**

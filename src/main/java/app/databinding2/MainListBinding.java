@@ -76,7 +76,7 @@ public abstract class MainListBinding extends DataBindingBase {
                 root.findViewById(R.id.recycler_view), root.findViewById(R.id.content),
                 root.findViewById(R.id.sheet_background), root.findViewById(R.id.status_layout),
                 root.findViewById(R.id.layout_toolbar));
-        binding.C(root);
+        binding.setRootTag(root);
         return binding;
     }
 

@@ -58,14 +58,14 @@ public final class SheetBindingImpl extends SheetBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData statusLiveData = viewModel != null ? viewModel.getFilterState() : null;
-                D(0, statusLiveData);
+                updateLiveDataRegistration(0, statusLiveData);
                 if (statusLiveData != null) {
                     status = (StatusInfo) statusLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData tagLiveData = viewModel != null ? viewModel.getTag() : null;
-                D(1, tagLiveData);
+                updateLiveDataRegistration(1, tagLiveData);
                 if (tagLiveData != null) {
                     formatParam = (String) tagLiveData.getValue();
                 }
@@ -89,7 +89,7 @@ public final class SheetBindingImpl extends SheetBinding {
         synchronized (this) {
             this.dirtyFlags3 |= 0x4;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class SheetBindingImpl extends SheetBinding {
             // next pass sets both status and title.
             this.dirtyFlags3 = 8;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingBase;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +39,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     public OnboardingBindingImpl(final View root) {
         // The private constructor reads indices 0 to 4 of this array, so the count 5 must cover
         // them.
-        this(root, DataBindingBase.mapViews(root, 5, null, viewIds));
+        this(root, mapBindings(null, root, 5, null, viewIds));
     }
 
     private OnboardingBindingImpl(final View root, final Object[] bindings) {

@@ -33,7 +33,7 @@ public final class AnnouncementBindingImpl extends AnnouncementBinding {
 
     public AnnouncementBindingImpl(View root) {
         // The array size of 6 must exceed the highest slot used, which is 5.
-        this(root, androidx.databinding.DataBindingBase.mapViews(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass

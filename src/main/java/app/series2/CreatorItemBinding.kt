@@ -4,7 +4,6 @@ import app.util.AppUtils as ViewBindingAdapters
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.DataBindingBase
 import app.timestamps.ImageBinder
 import ui.callback.IndexCallback as OnIndexChangedListener
 import com.google.android.material.button.MaterialButton
@@ -31,7 +30,7 @@ class CreatorItemBinding private constructor(view: View, os: Array<Any?>) :
     /**
      * Four bound views and no layout-only ids.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 4, null, null))
+    constructor(view: View) : this(view, mapBindings(null, view, 4, null, null))
 
     init {
         followButton.setTag(null)

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.databinding.DataBindingBase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.timestamps.ImageBinder
@@ -63,7 +62,7 @@ class EpisodeItemBindingImpl private constructor(view: View, os: Array<Any?>) :
      * 18 slots: 15 bound views at indexes 0 to 14, plus the guidelines and barrier mapped to 15 to
      * 17 by VIEW_ID_INDEXES.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 18, null, VIEW_ID_INDEXES))
+    constructor(view: View) : this(view, mapBindings(null, view, 18, null, VIEW_ID_INDEXES))
 
     init {
         iconView.setTag(null)

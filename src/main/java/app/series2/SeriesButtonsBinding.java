@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -65,7 +64,7 @@ public final class SeriesButtonsBinding extends ViewDataBinding implements Index
     public SeriesButtonsBinding(View root) {
         // Four view slots: 0 is the root LinearLayout, 1 the count text, 2 the auto-unlock button
         // and 3 the sort button.
-        this(root, DataBindingBase.mapViews(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     // Receives the views mapped from the layout before the fields are assigned

@@ -8,7 +8,6 @@ import android.widget.Space
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingBase
 import app.series.ActionToProfile
 import app.series.ActionToSeries
 import app.series.ActionToSeriesCover
@@ -81,7 +80,7 @@ class SeriesHeaderBindingImpl private constructor(
      * 16 is the size of the bindings array and must cover every index used above and in
      * sViewsWithIds.
      */
-    constructor(root: View) : this(root, DataBindingBase.mapViews(root, 16, null, sViewsWithIds))
+    constructor(root: View) : this(root, mapBindings(null, root, 16, null, sViewsWithIds))
 
     var dirtyFlags = -1L
     val mCallback6: IndexClickListener

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingBase
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.navigation3.ViewIds
@@ -61,7 +60,7 @@ class SheetSeriesMenuBindingImpl private constructor(
      * objs holds 11 views from the layout. sViewsWithIds puts the guide_menu_row guideline in slot
      * 10, and slots 1 to 9 go to the superclass in the order its parameters expect.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 11, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 11, null, sViewsWithIds))
 
     // Dirty bits: 0x01 subscribe visibility, 0x04 series, 0x08 type visibility,
     // 0x10 notification visibility, 0x20 private-read visibility, 0x40 full rebind
@@ -85,7 +84,7 @@ class SheetSeriesMenuBindingImpl private constructor(
         (objs[0] as ConstraintLayout).setTag(null)
         thumbnail.setTag(null)
         title.setTag(null)
-        C(view)
+        setRootTag(view)
         // The first number is the id handed back to onIndexChanged: 5 creator profile, 6 series, 3
         // notification, 2 type, 4 private read, 1 subscribe. Keep these in step with the when
         // branches there.
@@ -115,7 +114,7 @@ class SheetSeriesMenuBindingImpl private constructor(
         val notificationVisibleValue = showNotification
         val privateReadVisibleValue = showPrivateRead
         val subscribeVisible =
-            if ((dirtyFlags and 0x41L) != 0L) DataBindingBase.unbox(subscribeVisibleValue) else false
+            if ((dirtyFlags and 0x41L) != 0L) safeUnbox(subscribeVisibleValue) else false
         val seriesDirty = dirtyFlags and 0x44L
         var privateReadDrawable: Drawable? = null
         var privateReadText: String? = null
@@ -199,13 +198,13 @@ class SheetSeriesMenuBindingImpl private constructor(
             thumbUrl = thumb?.fileUrl
         }
         val typeDirty = (dirtyFlags and 0x48L) != 0L
-        val typeVisible = if (typeDirty) DataBindingBase.unbox(typeVisibleValue) else false
+        val typeVisible = if (typeDirty) safeUnbox(typeVisibleValue) else false
         val notificationDirty = dirtyFlags and 0x50L
         val notificationVisible =
-            if (notificationDirty != 0L) DataBindingBase.unbox(notificationVisibleValue) else false
+            if (notificationDirty != 0L) safeUnbox(notificationVisibleValue) else false
         val privateReadDirty = dirtyFlags and 0x60L
         val privateReadVisible =
-            if (privateReadDirty != 0L) DataBindingBase.unbox(privateReadVisibleValue) else false
+            if (privateReadDirty != 0L) safeUnbox(privateReadVisibleValue) else false
         // Series content is rebound only on the series bit or a full rebind, so a visibility-only
         // change does not reload the thumbnail.
         if ((dirtyFlags and 0x44L) != 0L) {
@@ -259,7 +258,7 @@ class SheetSeriesMenuBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = 0x40L
         }
-        z()
+        requestRebind()
     }
 
     /**

@@ -55,7 +55,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
     }
 
     public CommentItemBindingImpl(View view) {
-        this(view, mapViews(view, 9, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 9, null, viewIdToIndex));
     }
 
     private CommentItemBindingImpl(View view, Object[] viewBindingArray) {
@@ -71,7 +71,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
         this.container.setTag(null);
         this.avatarImage.setTag(null);
         this.nameText.setTag(null);
-        C(view);
+        setRootTag(view);
         // The ids choose the case in onPositionChanged: like goes to case 3, reply to 4 and avatar
         // to 2.
         this.likeClickListener = new IndexClickListener(this, 3);
@@ -148,7 +148,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        g(8);
-        z();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,13 +76,13 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
                 // The view model's loadingState carries a load failure (UiError), no flag: the
                 // loading layout shows only while it holds true.
                 LiveData loadingState = (viewModel == null) ? null : viewModel.getLoadingState();
-                D(0, loadingState);
+                updateLiveDataRegistration(0, loadingState);
                 Object loadingValue = (loadingState != null) ? loadingState.getValue() : null;
-                isLoading = DataBindingBase.unbox((loadingValue instanceof Boolean) ? (Boolean) loadingValue : null);
+                isLoading = safeUnbox((loadingValue instanceof Boolean) ? (Boolean) loadingValue : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData statusListing = (viewModel == null) ? null : viewModel.getEmptyState();
-                D(1, statusListing);
+                updateLiveDataRegistration(1, statusListing);
                 Object statusValue = (statusListing != null) ? statusListing.getValue() : null;
                 statusList = (statusValue instanceof StatusInfo) ? (StatusInfo) statusValue : null;
             }
@@ -93,8 +92,8 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<Boolean> isRefreshing = (viewModel == null) ? null : viewModel.getRefreshing();
-                D(3, isRefreshing);
-                loadingFlag = DataBindingBase.unbox((isRefreshing != null) ? isRefreshing.getValue() : null);
+                updateLiveDataRegistration(3, isRefreshing);
+                loadingFlag = safeUnbox((isRefreshing != null) ? isRefreshing.getValue() : null);
             }
         }
 
@@ -122,7 +121,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -43,7 +43,7 @@ class GenreFilterSheetBinding(
             // status and title.
             mDirtyFlags = 8
         }
-        z()
+        requestRebind()
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingBase
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
@@ -53,7 +52,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
     /**
      * The 9 matches the nine slots cast in the primary constructor.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 9, INCLUDES, VIEW_ID_MAP))
+    constructor(view: View) : this(view, mapBindings(null, view, 9, INCLUDES, VIEW_ID_MAP))
 
     companion object {
         private val INCLUDES = ViewDataBinding.IncludedLayouts(9)

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingBase
 import listeners2.OnItemSelectedListener
 import listeners2.ClickListener
 import com.lantania.R
@@ -35,7 +34,7 @@ class CollectionHeaderBinding private constructor(view: View, bindings: Array<An
     var mDirtyFlags: Long = -1L
     val mCallback: ClickListener
 
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 4, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 4, null, sViewsWithIds))
 
     init {
         actionButton.tag = null

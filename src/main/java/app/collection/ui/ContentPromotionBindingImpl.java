@@ -56,7 +56,7 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
      * Asks w for 19 entries, which covers slot 0 plus the highest index, 18, read below.
      */
     public ContentPromotionBindingImpl(View root) {
-        this(root, mapViews(root, 19, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 19, null, VIEW_IDS));
     }
 
     // The views are looked up once and then handed to the fields.
@@ -86,7 +86,7 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
         // Slot 0 becomes the one extra field this subclass keeps beside the base class's views.
         this.contentContainer2 = (FrameLayout) views[0];
         this.contentContainer2.setTag(null);
-        C(root);
+        setRootTag(root);
         // Runs last, after every field is assigned, so invalidateAll sees a fully built binding.
         invalidateAll();
     }
@@ -101,14 +101,14 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
     }
 
     /**
-     * Sets the flag to 2 under the lock, then calls z outside the lock.
+     * Sets the flag to 2 under the lock, then calls requestRebind outside the lock.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

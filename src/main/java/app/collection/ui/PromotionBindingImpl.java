@@ -65,14 +65,14 @@ public final class PromotionBindingImpl extends PromotionBinding {
     }
 
     /**
-     * Sets the flag to 2 while holding the lock, then calls z after the lock is released.
+     * Sets the flag to 2 while holding the lock, then calls requestRebind after the lock is released.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     /**

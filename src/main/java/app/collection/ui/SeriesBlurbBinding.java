@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import app.series.BannerType;
 import app.series.SeriesItemType;
@@ -62,7 +61,7 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
     public SeriesBlurbBinding(View rootView) {
         super(null, rootView, 0);
         // Six slots cast by index: 0 root, 1 cover, 2 title, 3 genre, 4 stat, 5 blurb.
-        Object[] views = DataBindingBase.mapViews(rootView, 6, null, null);
+        Object[] views = mapBindings(null, rootView, 6, null, null);
         coverView = (SeriesCoverView) views[1];
         blurbView = (AppCompatTextView) views[5];
         statView = (SeriesStatView) views[4];

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import app.series.BannerType;
 import app.series.SeriesItemType;
@@ -69,7 +68,7 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
         super(null, rootView, 0);
         // The six slots are cast by index (0 root, 1 cover, 2 title, 3 subtitle, 4 genre, 5 stat),
         // so each field must keep the index the array fills it at.
-        Object[] views = DataBindingBase.mapViews(rootView, 6, null, null);
+        Object[] views = mapBindings(null, rootView, 6, null, null);
         coverView = (SeriesCoverView) views[1];
         genreView = (SeriesGenreView) views[4];
         statView = (SeriesStatView) views[5];

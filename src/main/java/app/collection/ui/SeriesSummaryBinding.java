@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import app.series.ThemeMode;
 import app.ui.util.AndroidUtils;
@@ -52,7 +51,7 @@ public final class SeriesSummaryBinding extends ViewDataBinding implements OnIte
         super(null, rootView, 0);
         // Eight slots cast by index: 0 root, 1 cover, 2 count, 3 badge, 4 subtitle, 5 title, 6
         // genre, 7 stat.
-        Object[] views = DataBindingBase.mapViews(rootView, 8, null, null);
+        Object[] views = mapBindings(null, rootView, 8, null, null);
         coverView = (SeriesCoverView) views[1];
         titleView = (AppCompatTextView) views[5];
         genreView = (SeriesGenreView) views[6];

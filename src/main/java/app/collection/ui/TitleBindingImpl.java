@@ -31,14 +31,14 @@ public final class TitleBindingImpl extends TitleBinding {
     }
 
     /**
-     * Sets the flag to 1 under the lock, then calls z after releasing the lock.
+     * Sets the flag to 1 under the lock, then calls requestRebind after releasing the lock.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingBase;
 
 import app.timestamps.ImageBinder;
 
@@ -25,7 +24,7 @@ import text.TextBinder;
 public final class CommentHistoryItemBinding extends CommentItemBinding {
 
     public CommentHistoryItemBinding(View root) {
-        this(root, DataBindingBase.mapViews(root, 9, null, null));
+        this(root, mapBindings(null, root, 9, null, null));
     }
 
     private CommentHistoryItemBinding(View root, Object[] bindings) {
@@ -43,7 +42,7 @@ public final class CommentHistoryItemBinding extends CommentItemBinding {
         likesStat.setTag(null);
         commentsStat.setTag(null);
         authorText.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +66,7 @@ public final class CommentHistoryItemBinding extends CommentItemBinding {
 
     @Override
     public final void invalidateAll() {
-        z();
+        requestRebind();
     }
 
     @Override

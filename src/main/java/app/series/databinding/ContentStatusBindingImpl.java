@@ -34,7 +34,7 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
     public ContentStatusBindingImpl(View rootView) {
         // Views with ids go to slots 4 to 7 through viewIdMap; slots 0 to 3 are read by position:
         // root, refresh layout, status layout, loading layout.
-        this(rootView, mapViews(rootView, 8, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 8, null, viewIdMap));
     }
 
     private ContentStatusBindingImpl(View rootView, Object[] res) {
@@ -44,7 +44,7 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
         refreshLayout = (SwipeRefreshLayout) res[1];
         refreshLayout.setTag(null);
         statusLayout.setTag(null);
-        C(rootView);
+        setRootTag(rootView);
         // Runs last: executeBindings() reads loadingLayout, refreshLayout and statusLayout, so every one must be
         // assigned first.
         invalidateAll();
@@ -62,13 +62,13 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
         // reset: loading hidden, refreshing off, refresh listener removed, status cleared.
         if ((flags & 0x000000000000001FL) != 0) {
             if ((flags & 0x0000000000000019L) != 0) {
-                D(0, null);
+                updateLiveDataRegistration(0, null);
             }
             if ((flags & 0x000000000000001AL) != 0) {
-                D(1, null);
+                updateLiveDataRegistration(1, null);
             }
             if ((flags & 0x000000000000001CL) != 0) {
-                D(2, null);
+                updateLiveDataRegistration(2, null);
             }
         }
         if ((flags & 0x000000000000001AL) != 0) {
@@ -102,7 +102,7 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
             // Replaces pending bits with 0x10, which every mask in executeBindings() includes.
             dirtyFlags = 0x0000000000000010L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.series.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingBase;
 
 /**
  * The downloaded episode list's footer row (item_library_episode_downloaded_footer): a plain row
@@ -12,13 +11,13 @@ public final class DownloadHeaderBindingImpl extends DownloadHeaderBinding {
     public long dirtyFlags = -1L;
 
     public DownloadHeaderBindingImpl(View root) {
-        this(root, DataBindingBase.mapViews(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private DownloadHeaderBindingImpl(View root, Object[] bindings) {
         super(null, root);
         ((View) bindings[0]).setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,7 +40,7 @@ public final class DownloadHeaderBindingImpl extends DownloadHeaderBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

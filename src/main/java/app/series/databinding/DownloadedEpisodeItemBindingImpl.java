@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingBase;
 
 import app.library.downloaded.DownloadedEpisodeViewModel;
 import app.timestamps.ImageBinder;
@@ -32,7 +31,7 @@ public final class DownloadedEpisodeItemBindingImpl extends DownloadedEpisodeIte
     public final AppCompatTextView sizeView;
 
     public DownloadedEpisodeItemBindingImpl(View root) {
-        this(root, DataBindingBase.mapViews(root, 5, null, viewIdMap));
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private DownloadedEpisodeItemBindingImpl(View root, Object[] bindings) {
@@ -47,7 +46,7 @@ public final class DownloadedEpisodeItemBindingImpl extends DownloadedEpisodeIte
         titleView.setTag(null);
         sizeView.setTag(null);
         downloadButton.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +76,7 @@ public final class DownloadedEpisodeItemBindingImpl extends DownloadedEpisodeIte
 
     @Override
     public final void invalidateAll() {
-        z();
+        requestRebind();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingBase;
 
 import app.timestamps.ImageBinder;
 
@@ -23,7 +22,7 @@ public final class DownloadedSeriesBindingImpl extends DownloadedSeriesBinding {
     public final AppCompatTextView titleView;
 
     public DownloadedSeriesBindingImpl(View root) {
-        this(root, DataBindingBase.mapViews(root, 5, null, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     private DownloadedSeriesBindingImpl(View root, Object[] bindings) {
@@ -37,7 +36,7 @@ public final class DownloadedSeriesBindingImpl extends DownloadedSeriesBinding {
         episodeCountView.setTag(null);
         sizeView.setTag(null);
         root.setOnClickListener(v -> { if (viewModel != null && series != null) viewModel.onSeriesClick(series); });
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +56,7 @@ public final class DownloadedSeriesBindingImpl extends DownloadedSeriesBinding {
 
     @Override
     public final void invalidateAll() {
-        z();
+        requestRebind();
     }
 
     @Override

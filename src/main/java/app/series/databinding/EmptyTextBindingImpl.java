@@ -35,14 +35,14 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
     public final SelectionClickListener callback;
 
     public EmptyTextBindingImpl(View rootView) {
-        this(rootView, mapViews(rootView, 6, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 6, null, viewIdMap));
     }
 
     private EmptyTextBindingImpl(View rootView, Object[] res) {
         super(null, rootView, (AppCompatButton) res[1], (RecyclerView) res[3], (StatusLayout) res[5], (AppCompatTextView) res[4]);
         button.setTag(null);
         ((ConstraintLayout) res[0]).setTag(null);
-        C(rootView);
+        setRootTag(rootView);
         // Created before invalidateAll() so it exists when executeBindings() attaches it under the 0x2 bit.
         callback = new SelectionClickListener(this, 1, 1);
         invalidateAll();
@@ -86,7 +86,7 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
         synchronized (this) {
             dirtyFlags = 0x0000000000000002L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

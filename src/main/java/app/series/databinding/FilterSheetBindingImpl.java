@@ -36,7 +36,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
     public FilterSheetBindingImpl(View rootView) {
         // viewIdMap sends views with ids to slots 4 to 7; slots 0 to 3 are read by position: root,
         // refresh layout, status layout, loading layout.
-        this(rootView, mapViews(rootView, 8, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 8, null, viewIdMap));
     }
 
     private FilterSheetBindingImpl(View rootView, Object[] res) {
@@ -47,7 +47,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
         refreshLayout = (SwipeRefreshLayout) res[1];
         refreshLayout.setTag(null);
         statusLayout.setTag(null);
-        C(rootView);
+        setRootTag(rootView);
         // Runs last: executeBindings() reads loadingLayout, refreshLayout and statusLayout, so they must all be
         // assigned first.
         invalidateAll();
@@ -76,20 +76,20 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
             if ((flags & 0x0000000000000019L) != 0) {
                 // Without a view model the status is null and loading and refreshing stay false.
                 vm_emptyState = (vm != null) ? vm.getFilterState() : null;
-                D(0, vm_emptyState);
+                updateLiveDataRegistration(0, vm_emptyState);
                 if (vm_emptyState != null) {
                     status = (StatusInfo) vm_emptyState.getValue();
                 }
             }
             if ((flags & 0x000000000000001AL) != 0) {
                 loadingLiveData = (vm != null) ? vm.getLoadingState() : null;
-                D(1, loadingLiveData);
-                loading = unbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
+                updateLiveDataRegistration(1, loadingLiveData);
+                loading = safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
             if ((flags & 0x000000000000001CL) != 0) {
                 refreshingLiveData = (vm != null) ? vm.getLifecycleOwner() : null;
-                D(2, refreshingLiveData);
-                refreshing = unbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
+                updateLiveDataRegistration(2, refreshingLiveData);
+                refreshing = safeUnbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             }
         }
         if ((flags & 0x000000000000001AL) != 0) {
@@ -123,7 +123,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
             // Replaces pending bits with 0x10, which every mask in executeBindings() includes.
             dirtyFlags = 0x0000000000000010L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

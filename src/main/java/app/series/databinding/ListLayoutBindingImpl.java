@@ -62,20 +62,20 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
                 // With no view model every value stays at its default: no status, loading false,
                 // refreshing false.
                 mediator_data = (vm != null) ? vm.mediator : null;
-                D(0, mediator_data);
+                updateLiveDataRegistration(0, mediator_data);
                 if (mediator_data != null) {
                     status = (StatusInfo) mediator_data.getValue();
                 }
             }
             if ((flags & 0x000000000000001AL) != 0) {
                 loadingLiveData = (vm != null) ? vm.loadingState : null;
-                D(1, loadingLiveData);
-                loading = unbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
+                updateLiveDataRegistration(1, loadingLiveData);
+                loading = safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
             if ((flags & 0x000000000000001CL) != 0) {
                 refreshingLiveData = (vm != null) ? vm.getRefreshing() : null;
-                D(2, refreshingLiveData);
-                refreshing = unbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
+                updateLiveDataRegistration(2, refreshingLiveData);
+                refreshing = safeUnbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             }
         }
         if ((flags & 0x000000000000001AL) != 0) {
@@ -109,7 +109,7 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
             // Replaces any pending bits with 0x10, which every mask in executeBindings() includes.
             dirtyFlags = 0x0000000000000010L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

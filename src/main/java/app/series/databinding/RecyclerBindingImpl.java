@@ -3,7 +3,6 @@ package app.series.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerBindingImpl extends databinding.FragmentLibraryMenuBinding {
@@ -45,7 +44,7 @@ public final class RecyclerBindingImpl extends databinding.FragmentLibraryMenuBi
             // hasPendingBindings() returns true from here until executeBindings() runs.
             dirtyFlags = 0x0000000000000001L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -49,8 +49,8 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
         if ((flags & 0x0000000000000007L) != 0) {
             // With no view model refreshing stays false.
             isRefreshingLiveData = (vm != null) ? vm.isRefreshing : null;
-            D(0, isRefreshingLiveData);
-            loading = unbox(isRefreshingLiveData != null ? (Boolean) isRefreshingLiveData.getValue() : null);
+            updateLiveDataRegistration(0, isRefreshingLiveData);
+            loading = safeUnbox(isRefreshingLiveData != null ? (Boolean) isRefreshingLiveData.getValue() : null);
         }
         if ((flags & 0x0000000000000007L) != 0) {
             this.refreshLayout.setRefreshing(loading);
@@ -75,7 +75,7 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
         synchronized (this) {
             dirtyFlags = 0x0000000000000004L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

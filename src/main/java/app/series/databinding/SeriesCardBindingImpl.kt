@@ -235,7 +235,7 @@ class SeriesCardBindingImpl private constructor(bindingComponent: DataBindingCom
     }
 
     constructor(root: View) : this(
-        null, root, DataBindingBase.mapViews(
+        null, root, mapBindings(null,
             root,
             8,
             null,

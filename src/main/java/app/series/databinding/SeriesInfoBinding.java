@@ -55,7 +55,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
 
     public SeriesInfoBinding(View root) {
         // With a null id map, objects gets slots 0 to 5, all of which the next constructor casts.
-        this(root, DataBindingBase.mapViews(root, 6, null, null));
+        this(root, mapBindings(null, root, 6, null, null));
     }
 
     private SeriesInfoBinding(View root, Object[] objects) {
@@ -77,7 +77,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
         this.creatorsView.setTag(null);
         this.episodeView.setTag(null);
         this.titleView.setTag(null);
-        C(root);
+        setRootTag(root);
         this.rootClickListener = new IndexClickListener(this, 1, 1);
         this.actionClickListener = new IndexClickListener(this, 2, 1);
         invalidateAll();
@@ -85,13 +85,13 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
 
     public final void setLiveData(MutableLiveData liveData) {
         // Observed as local field 0, so a change of its value sets bit 1 through onFieldChange().
-        D(0, liveData);
+        updateLiveDataRegistration(0, liveData);
         this.mLiveData = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        g(36);
-        z();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     public final void setCallback(ActionEvent callback) {
@@ -100,8 +100,8 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
             // Bit 16 is in no mask executeBindings() tests; onClick reads mCallback on each click.
             this.mDirtyFlags |= 16;
         }
-        g(23);
-        z();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     public final void setSubtitle(String subtitle) {
@@ -110,8 +110,8 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
             // Bit 8 falls only in mask 42, so a new subtitle (the cover url) redoes the cover.
             this.mDirtyFlags |= 8;
         }
-        g(31);
-        z();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     public final void setPosition(Integer position) {
@@ -121,8 +121,8 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
             // onClick reads mPosition when the row is clicked.
             this.mDirtyFlags |= 4;
         }
-        g(45);
-        z();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     public final void setSeries(Series series) {
@@ -132,8 +132,8 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
             // The button state, guarded by mask 33, is not.
             this.mDirtyFlags |= 2;
         }
-        g(53);
-        z();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     // 1: the whole item was clicked, 2: the action button was clicked.
@@ -230,7 +230,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
             saleType = null;
         }
         if ((dirtyFlags & 33) != 0) {
-            action = DataBindingBase.unbox(liveData != null ? (Boolean) liveData.getValue() : null);
+            action = safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         }
         if ((dirtyFlags & 33) != 0) {
             ViewBindingAdapters.setButtonState(this.actionButton, action);
@@ -267,7 +267,7 @@ public final class SeriesInfoBinding extends DataBindingBase implements EventLis
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        z();
+        requestRebind();
     }
 
     @Override

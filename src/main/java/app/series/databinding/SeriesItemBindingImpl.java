@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import app.series.SeriesSelectListener;
@@ -28,7 +27,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
     public final AppCompatTextView titleView;
 
     public SeriesItemBindingImpl(View root) {
-        this(root, DataBindingBase.mapViews(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private SeriesItemBindingImpl(View root, Object[] bindings) {
@@ -40,7 +39,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
         rootLayout.setTag(null);
         coverView.setTag(null);
         titleView.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +49,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
             this.dirtyFlags = 0L;
         }
         final LiveData<?> editMode = this.editMode;
-        D(0, editMode);
+        updateLiveDataRegistration(0, editMode);
         final Object editing = editMode != null ? editMode.getValue() : null;
         rootLayout.setActivated(Boolean.TRUE.equals(editing));
         // imageUrl is a plain field the adapter sets with the series, so it is read on each pass.
@@ -98,7 +97,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
     }
 
     public SeriesNewEpisodeBinding(View root) {
-        this(root, DataBindingBase.mapViews(root, 6, null, null));
+        this(root, mapBindings(null, root, 6, null, null));
     }
 
     private SeriesNewEpisodeBinding(View root, Object[] objects) {
@@ -74,8 +74,8 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
         this.creatorsView.setTag(null);
         this.titleView.setTag(null);
         this.episodeCountView.setTag(null);
-        C(root);
-        // Created after C(root) and before invalidateAll(). executeBindings() attaches them only when bit 32 is set.
+        setRootTag(root);
+        // Created after setRootTag(root) and before invalidateAll(). executeBindings() attaches them only when bit 32 is set.
         this.actionClickListener = new IndexClickListener(this, 2, 1);
         this.rootClickListener = new IndexClickListener(this, 1, 1);
         invalidateAll();
@@ -88,8 +88,8 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
             // mCallback on each click.
             this.mDirtyFlags |= 16;
         }
-        g(23);
-        z();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     public final void setSubtitle(String subtitle) {
@@ -98,8 +98,8 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
             // Bit 8 falls only in mask 42, so a new subtitle redoes the cover alone.
             this.mDirtyFlags |= 8;
         }
-        g(31);
-        z();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     public final void setPosition(Integer position) {
@@ -109,8 +109,8 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
             // row is clicked.
             this.mDirtyFlags |= 4;
         }
-        g(45);
-        z();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     public final void setSeries(Series series) {
@@ -118,8 +118,8 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        g(53);
-        z();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     // 1: the whole item was clicked, 2: the action button was clicked.
@@ -199,7 +199,7 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
         }
         // Computed only for bit 1 or bit 32. Otherwise it stays false, which is never applied
         // because the same mask guards setButtonState.
-        boolean action = (dirtyFlags & 33) != 0 ? DataBindingBase.unbox(liveData != null ? (Boolean) liveData.getValue() : null) : false;
+        boolean action = (dirtyFlags & 33) != 0 ? safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null) : false;
         if ((dirtyFlags & 33) != 0) {
             ViewBindingAdapters.setButtonState(this.actionButton, action);
         }
@@ -233,7 +233,7 @@ public final class SeriesNewEpisodeBinding extends DataBindingBase implements Ev
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        z();
+        requestRebind();
     }
 
     @Override

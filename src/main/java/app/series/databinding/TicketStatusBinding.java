@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import bindingadapter.ViewBindingAdapters;
@@ -43,7 +42,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
 
     public TicketStatusBinding(View root) {
         // Six slots, because indexes 0 to 5 are all cast in the next constructor.
-        this(root, DataBindingBase.mapViews(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private TicketStatusBinding(View root, Object[] objects) {
@@ -60,7 +59,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
         constraintLayout.setTag(null);
         this.countView.setTag(null);
         this.titleView.setTag(null);
-        C(root);
+        setRootTag(root);
         this.rootClickListener = new IndexClickListener(this, 1, 1);
         this.actionClickListener = new IndexClickListener(this, 2, 1);
         // Runs last, so both click listeners are assigned before the flags are reset.
@@ -166,7 +165,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
             saleType = null;
         }
         if ((dirtyFlags & 33) != 0) {
-            action = DataBindingBase.unbox(liveData != null ? (Boolean) liveData.getValue() : null);
+            action = safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         }
         String ticketCount = (dirtyFlags & 128) != 0 ? String.valueOf(totalTicketCnt) : null;
         // For example, 3 tickets give "3", but 0 tickets give null, so countView is then bound
@@ -206,7 +205,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.store.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.InkEarningItemView;
 
@@ -29,7 +28,7 @@ public final class InkEarningItemBinding extends ViewDataBinding implements Inde
     public EarningItem item;
 
     public InkEarningItemBinding(View root) {
-        this(root, DataBindingBase.mapViews(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private InkEarningItemBinding(View root, Object[] bindings) {

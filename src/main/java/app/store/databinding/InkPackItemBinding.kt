@@ -109,7 +109,7 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
                     dirtyFlags = dirtyFlags or 20
                 }
             }
-            extraTextColor = DataBindingBase.colorOf(if (isStandard) ColorResources.cassis else ColorResources.old_blue, amountView)
+            extraTextColor = getColorFromResource(amountView, if (isStandard) ColorResources.cassis else ColorResources.old_blue)
             if (isStandard) {
                 selectableDrawable = loadDrawable(backgroundView.getContext(), DrawableIds.bg_item_ink_shop_selector)
             } else {

@@ -27,7 +27,7 @@ public final class InkPackItemBinding2 extends ViewDataBinding implements IndexC
     public InAppPurchaseItem item;
 
     public InkPackItemBinding2(View root) {
-        this(root, androidx.databinding.DataBindingBase.mapViews(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private InkPackItemBinding2(View root, Object[] bindings) {

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavDirections
-import androidx.databinding.DataBindingBase
 import app.resources3.ActionToCampaign
 import app.util.AppUtils
 import ads.AdCampaignHandler
@@ -53,7 +52,7 @@ class ItemInkEarningCampaignBinding private constructor(
         invalidateAll()
     }
 
-    constructor(root: View) : this(root, DataBindingBase.mapViews(root, 5, null, null))
+    constructor(root: View) : this(root, mapBindings(null, root, 5, null, null))
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -3,7 +3,6 @@ package app.store.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import index.IndexCallback;
 import index.IndexClickListener;
@@ -29,7 +28,7 @@ public final class PurchaseItemBinding extends ViewDataBinding implements IndexC
     public final android.view.View mboundView3;
 
     public PurchaseItemBinding(@NonNull android.view.View root) {
-        this(root, DataBindingBase.mapViews(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
 
     }
 

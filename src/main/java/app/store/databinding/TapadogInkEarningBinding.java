@@ -3,7 +3,6 @@ package app.store.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingBase;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lantania.ui.widget.InkEarningItemView;
@@ -37,7 +36,7 @@ public final class TapadogInkEarningBinding extends AbstractInkEarningBinding im
     public final IndexClickListener clickListener;
 
     public TapadogInkEarningBinding(View root) {
-        this(root, DataBindingBase.mapViews(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private TapadogInkEarningBinding(View root, Object[] bindings) {

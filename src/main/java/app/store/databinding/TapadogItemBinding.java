@@ -27,7 +27,7 @@ public final class TapadogItemBinding extends InkPackItemBinding3 implements Ind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public TapadogItemBinding(@NonNull android.view.View root) {
-        this(root, DataBindingBase.mapViews(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
 
     }
 

@@ -3,7 +3,6 @@ package app.store.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingBase;
 
 import app.base.PurchaseScreenView;
 import app.base.ScreenView;
@@ -28,7 +27,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public TimeSaleItemBinding(@NonNull android.view.View root) {
-        this(root, DataBindingBase.mapViews(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
 
     }
 

@@ -179,5 +179,5 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 	}
 
 	constructor(view: View) : this(
-		view, DataBindingBase.mapViews(view, 8, null, viewsWithIds))
+		view, mapBindings(null, view, 8, null, viewsWithIds))
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.DataBindingBase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import auth.ViewIds
@@ -190,5 +189,5 @@ class ProfileEditBindingImpl private constructor(view: View, bindings: Array<Any
 	}
 
 	constructor(view: View) : this(
-		view, DataBindingBase.mapViews(view, 13, null, viewsWithIds))
+		view, mapBindings(null, view, 13, null, viewsWithIds))
 }

@@ -53,7 +53,7 @@ public final class SignInBinding extends AuthLayoutBinding {
             dirtyFlags = 16;
         }
         singleSignOnLayout.invalidateAll();
-        z();
+        requestRebind();
     }
 
     @Override
@@ -121,8 +121,8 @@ public final class SignInBinding extends AuthLayoutBinding {
                 if (viewModel != null) {
                     isLoadingData = viewModel.isLoading();
                 }
-                D(0, isLoadingData);
-                isLoading = DataBindingBase.unbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
+                updateLiveDataRegistration(0, isLoadingData);
+                isLoading = safeUnbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
             }
 
             // 26 = 2 + 8 + 16.
@@ -130,7 +130,7 @@ public final class SignInBinding extends AuthLayoutBinding {
                 if (viewModel != null) {
                     socialUserData = viewModel.getUser();
                 }
-                D(1, socialUserData);
+                updateLiveDataRegistration(1, socialUserData);
                 if (socialUserData != null) {
                     socialUser = (User) socialUserData.getValue();
                 }
@@ -157,7 +157,7 @@ public final class SignInBinding extends AuthLayoutBinding {
             synchronized (singleSignOn) {
                 singleSignOn.dirtyFlags |= 1;
             }
-            singleSignOn.g(59);
+            singleSignOn.notifyPropertyChanged(59);
             singleSignOn.invalidateAll();
             AppUtils.setVisibleOrGone(singleSignOnLayout.getRoot(), showSocialButtons);
         }
@@ -169,7 +169,7 @@ public final class SignInBinding extends AuthLayoutBinding {
             synchronized (singleSignOn) {
                 singleSignOn.dirtyFlags |= 2;
             }
-            singleSignOn.g(23);
+            singleSignOn.notifyPropertyChanged(23);
             singleSignOn.invalidateAll();
         }
 

@@ -50,7 +50,7 @@ public final class SingleSignOnBindingImpl extends SingleSignOnBinding {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -33,12 +33,12 @@ public final class InkBalanceTextBinding extends TextPairBinding {
 
     @Override
     public final void setBalanceData(LiveData balanceData) {
-        D(0, balanceData);
+        updateLiveDataRegistration(0, balanceData);
         this.mBalanceData = balanceData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class InkBalanceTextBinding extends TextPairBinding {
             // texts.
             mDirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

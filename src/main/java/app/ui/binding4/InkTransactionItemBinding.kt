@@ -119,7 +119,7 @@ class InkTransactionItemBinding(
             // next pass rebinds every view.
             dirtyFlags = 0x4L
         }
-        z()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -48,7 +48,7 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
     @JvmField
     val clickListener: ClickListener
 
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 6, null, null))
+    constructor(view: View) : this(view, mapBindings(null, view, 6, null, null))
 
     public override fun executeBindings() {
         var dirtyFlags: Long
@@ -122,7 +122,7 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        z()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -175,7 +175,7 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
         thumbnailView.setTag(null)
         titleView = os[2] as AppCompatTextView
         titleView.setTag(null)
-        C(root)
+        setRootTag(root)
         // Created before invalidateAll() so the first pass can attach it to the card.
         clickListener = ClickListener(this)
         // Runs last, once every field is assigned; leaves only 0x4 pending, which both masks

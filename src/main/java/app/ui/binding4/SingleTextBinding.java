@@ -45,7 +45,7 @@ public final class SingleTextBinding extends DataBindingBase {
             // Flag 1 makes hasPendingBindings() report pending work until the next executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class SortButtonBinding extends DataBindingBase implements PageChan
     }
 
     public SortButtonBinding(View root) {
-        // mapViews() is given 2; index 0 is cast to the root LinearLayout and index 1 to the sort
+        // mapBindings(null, ) is given 2; index 0 is cast to the root LinearLayout and index 1 to the sort
         // button.
-        this(root, DataBindingBase.mapViews(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
     private SortButtonBinding(View root, Object[] bindings) {
         super(null, root, 0);
@@ -38,7 +38,7 @@ public final class SortButtonBinding extends DataBindingBase implements PageChan
         mDirtyFlags = -1L;
         this.sortButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        C(root);
+        setRootTag(root);
         // Created before invalidateAll() so that any pass reading mCallback2 finds it already set.
         mCallback2 = new ClickListener(this);
         invalidateAll();
@@ -84,7 +84,7 @@ public final class SortButtonBinding extends DataBindingBase implements PageChan
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

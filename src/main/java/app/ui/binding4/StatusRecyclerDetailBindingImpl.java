@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,7 +39,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
                 viewModelItemsState = viewModel != null ? viewModel.itemsState : null;
                 // Runs even with a null view model, passing null for slot 0; the status layout
                 // then receives null.
-                D(0, viewModelItemsState);
+                updateLiveDataRegistration(0, viewModelItemsState);
 
                 if (viewModelItemsState != null) {
                     // read viewModel.itemsState's value
@@ -131,7 +130,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
             if ((dirtyFlags & 0xeL) != 0L) {
                 // read viewModel.refreshing
                 viewModelRefreshing = viewModel != null ? viewModel.refreshing : null;
-                D(1, viewModelRefreshing);
+                updateLiveDataRegistration(1, viewModelRefreshing);
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing's value
@@ -140,7 +139,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
 
                 // The Boolean is null here if the view model, its refreshing field or that field's
                 // value is null.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = DataBindingBase.unbox(viewModelRefreshingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = safeUnbox(viewModelRefreshingGetValue);
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {

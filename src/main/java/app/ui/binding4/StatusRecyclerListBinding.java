@@ -43,11 +43,11 @@ public abstract class StatusRecyclerListBinding extends DataBindingBase {
     public static StatusRecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.lantania.R.layout.fragment_transaction_series, parent, false);
         if (attachToParent) parent.addView(root);
-        Object[] bindings = mapViews(root, 4, null, StatusRecyclerListBindingImpl.viewIds);
+        Object[] bindings = mapBindings(null, root, 4, null, StatusRecyclerListBindingImpl.viewIds);
         StatusRecyclerListBindingImpl binding = new StatusRecyclerListBindingImpl(null, root, (FrameLayout) bindings[2], (RecyclerView) bindings[3], (StatusLayout) bindings[1], (SwipeRefreshLayout) bindings[0]);
         binding.statusLayout.setTag(null);
         binding.swipeRefresh.setTag(null);
-        binding.C(root);
+        binding.setRootTag(root);
         binding.invalidateAll();
         return binding;
     }

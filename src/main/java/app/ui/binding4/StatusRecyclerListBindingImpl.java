@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,7 +39,7 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +109,7 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
                 viewModelUiStateLiveData = viewModel != null ? viewModel.uiStateLiveData : null;
                 // Runs even with a null view model, passing null for slot 0; the status layout
                 // then receives null.
-                D(0, viewModelUiStateLiveData);
+                updateLiveDataRegistration(0, viewModelUiStateLiveData);
 
                 if (viewModelUiStateLiveData != null) {
                     // read viewModel.uiStateLiveData's value
@@ -122,7 +121,7 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
             if ((dirtyFlags & 0xeL) != 0L) {
                 // read viewModel.refreshingLiveData
                 viewModelRefreshingLiveData = viewModel != null ? viewModel.refreshingLiveData : null;
-                D(1, viewModelRefreshingLiveData);
+                updateLiveDataRegistration(1, viewModelRefreshingLiveData);
 
                 if (viewModelRefreshingLiveData != null) {
                     // read viewModel.refreshingLiveData's value
@@ -131,7 +130,7 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
 
                 // The Boolean is null here if the view model, its refreshingLiveData field or that
                 // field's value is null.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingLiveDataGetValue = DataBindingBase.unbox(viewModelRefreshingLiveDataGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingLiveDataGetValue = safeUnbox(viewModelRefreshingLiveDataGetValue);
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {

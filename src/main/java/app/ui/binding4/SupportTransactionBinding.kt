@@ -43,7 +43,7 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
     @JvmField
     val clickListener: ClickListener
 
-    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 5, null, null))
+    constructor(view: View) : this(view, mapBindings(null, view, 5, null, null))
 
     public override fun executeBindings() {
         var dirtyFlags: Long
@@ -92,7 +92,7 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        z()
+        requestRebind()
     }
 
     public override fun hasPendingBindings(): Boolean {
@@ -138,7 +138,7 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
         profileImageView.setTag(null)
         seriesTitlesView = os[3] as AppCompatTextView
         seriesTitlesView.setTag(null)
-        C(root)
+        setRootTag(root)
         // Created before invalidateAll() so the first pass can attach it to the card.
         clickListener = ClickListener(this)
         invalidateAll()

@@ -68,11 +68,11 @@ public final class ToolbarPagerBinding extends PagerTabsBinding {
 
     @Override
     public final void invalidateAll() {
-        // Flag 1 is set under the lock; z() is called after the lock is released.
+        // Flag 1 is set under the lock; requestRebind() is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -21,14 +21,14 @@ public final class WhiteToastBinding extends DataBindingBase {
     public WhiteToastBinding(View view) {
         super(null, view, UNSET);
         // The container is at index 0 and the message view at index 1.
-        Object[] binding = mapViews(view,2,null,null);
+        Object[] binding = mapBindings(null, view,2,null,null);
         // All bits set, so every binding counts as pending until invalidateAll() resets the flags.
         this.dirtyFlags = -1L;
         this.container = (android.widget.FrameLayout) binding[0];
         this.container.setTag(null);
         this.messageView = (androidx.appcompat.widget.AppCompatTextView) binding[1];
         this.messageView.setTag(null);
-        C(view);
+        setRootTag(view);
         this.invalidateAll();
     }
 
@@ -43,7 +43,7 @@ public final class WhiteToastBinding extends DataBindingBase {
         // Bit 0 is the only flag this binding reacts to.
         if ((flags & 1L) != 0L){
             AppCompatTextView view = this.messageView;
-            AppUtils.applyRoundedBackground(colorOf(android.R.color.white,view),view);
+            AppUtils.applyRoundedBackground(getColorFromResource(view,android.R.color.white),view);
         }
     }
 
@@ -62,7 +62,7 @@ public final class WhiteToastBinding extends DataBindingBase {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                     ((CoordinatorLayout)mapped[0]).setTag((Object)null);
                     commentSheetBindingImpl.statusLayout.setTag((Object)null);
                     commentSheetBindingImpl.swipeRefresh.setTag((Object)null);
-                    commentSheetBindingImpl.C(view);
+                    commentSheetBindingImpl.setRootTag(view);
                     commentSheetBindingImpl.invalidateAll();
                     return commentSheetBindingImpl;
                 }

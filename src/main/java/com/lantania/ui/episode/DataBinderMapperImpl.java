@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.nextButton.setTag(null);
             binding.prevButton.setTag(null);
             ((ConstraintLayout) views[0]).setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }

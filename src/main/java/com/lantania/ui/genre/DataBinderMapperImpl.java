@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             // Tags are cleared only on the root, the status layout and the toolbar.
             binding.statusLayout.setTag(null);
             binding.toolbar.setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }

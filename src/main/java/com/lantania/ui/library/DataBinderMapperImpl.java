@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                   ((CoordinatorLayout) bindings[0]).setTag(null);
                   binding.refreshLayout.setTag(null);
                   binding.statusLayout.setTag(null);
-                  binding.C(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
                }
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                   binding.dirtyFlags = -1L;
                   ((CoordinatorLayout) bindings[0]).setTag(null);
                   binding.refreshLayout.setTag(null);
-                  binding.C(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
                }
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                   binding.dirtyFlags = -1L;
                   binding.container.setTag(null);
                   // This case stores the binding on the view under a_2.dataBinding itself instead
-                  // of calling C(view).
+                  // of calling setRootTag(view).
                   view.setTag(a_2.dataBinding, binding);
                   binding.invalidateAll();
                   return binding;

@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             binding.statusLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }

@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             binding.dirtyFlags = -1L;
             binding.scrollLayout.setTag(null);
             // View keeps keyed tags apart from the plain tag read by getTag(), so storing the
-            // binding here leaves that tag unchanged. The other cases call C(view) at this point
+            // binding here leaves that tag unchanged. The other cases call setRootTag(view) at this point
             // instead.
             view.setTag(BindingTagIds.dataBinding, binding);
             binding.invalidateAll();
@@ -202,9 +202,9 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             ContentBindingImpl binding = new ContentBindingImpl(null, view, content);
             binding.dirtyFlags = -1L;
             ((RatioConstraintLayout) bindings[0]).setTag(null);
-            // Keep this order: reset the flags, clear the tags, then call C and u. Every case that
+            // Keep this order: reset the flags, clear the tags, then call setRootTag and invalidateAll. Every case that
             // builds from the bindings array follows it.
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             BookCoverCardBindingImpl binding = new BookCoverCardBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
             ((ScrollableConstraintLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -232,7 +232,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             EventCardBindingImpl binding = new EventCardBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
             ((ScrollableConstraintLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             ComicCardBindingImpl binding = new ComicCardBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
             ((RatioConstraintLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             ComicCardViewBindingImpl binding = new ComicCardViewBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
             ((ScrollableConstraintLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             ProgressBindingImpl binding = new ProgressBindingImpl(null, view, 0);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             TitleBindingImpl binding = new TitleBindingImpl(null, view, textView);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }

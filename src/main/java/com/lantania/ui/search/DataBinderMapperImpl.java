@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                         binding.viewPager.setTag(null);
                         binding.fragmentContainer.setTag(null);
                         binding.tabLayout.setTag(null);
-                        binding.C(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }

@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.statusLayout.setTag(null);
             binding.toolbar.setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }

@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           binding.bonusView.setTag(null);
           ((MaterialCardView) bindings[0]).setTag(null);
           binding.descriptionText.setTag(null);
-          binding.C(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           ((LinearLayout) bindings[0]).setTag(null);
           binding.amountText.setTag(null);
           binding.detailText.setTag(null);
-          binding.C(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }

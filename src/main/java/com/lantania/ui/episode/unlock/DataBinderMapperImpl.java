@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             // -1L sets every bit, so every field counts as dirty at first.
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
