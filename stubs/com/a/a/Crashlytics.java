@@ -34,7 +34,7 @@ public final class Crashlytics {
 
     /** Names the device or user id in later reports. */
     public static void setUserIdentifier(String identifier) {
-        Log.d(TAG, "user identifier: " + identifier);
+        com.crashlytics.android.Crashlytics.setUserIdentifier(identifier);
     }
 
     /** Names the signed-in user in later reports. */

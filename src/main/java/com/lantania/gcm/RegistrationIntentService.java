@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.android.gms.gcm.GcmPubSub;
-import com.google.android.gms.iid.GcmInstanceID;
+import com.google.android.gms.iid.InstanceID;
 import com.lantania.R;
 import com.lantania.TapasApplication;
 import com.lantania.data.api.ApiManager;
@@ -43,7 +43,7 @@ public class RegistrationIntentService extends IntentService {
         // Receivers then get "".
         String token = "";
         try {
-            GcmInstanceID instanceID = GcmInstanceID.getInstance(this);
+            InstanceID instanceID = InstanceID.getInstance(this);
             token = instanceID.getToken(getString(R.string.gcm_defaultSenderId), "GCM", null);
 
             // The stored token changes only after the server accepts it (see the success

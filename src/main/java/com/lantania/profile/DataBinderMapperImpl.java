@@ -1,6 +1,5 @@
 package com.lantania.profile;
 
-import android.support.v4.media.session.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,6 +14,8 @@ import profileres.ProfileResources;
 
 import app.binding.base.ProfileHeaderBinding;
 import app.binding.base.ProfileInfoBinding;
+
+import tools.outline.support.text.StringConcat;
 
 /**
  * Resolves the generated binding for this module's two layouts; a layout id it does not own yields

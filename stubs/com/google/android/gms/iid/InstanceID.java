@@ -1,11 +1,12 @@
 // Stand-in for Google Cloud Messaging's InstanceID (play-services-gcm/iid are not served; their
-// successor, Firebase Messaging, has another API): a(context) gives the app's instance, a(sender)
-// a token for that sender, made once on this device and kept in its preferences. No push
-// registration happens.
+// successor, Firebase Messaging, has another API): a(context) or getInstance(context) gives the
+// app's instance, a(sender) or getToken(sender, scope, extras) a token for that sender, made once
+// on this device and kept in its preferences. No push registration happens.
 package com.google.android.gms.iid;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -21,6 +22,15 @@ public class InstanceID {
 
     public static InstanceID a(Context context) {
         return new InstanceID(context);
+    }
+
+    public static InstanceID getInstance(Context context) {
+        return a(context);
+    }
+
+    /** The app asks only for the "GCM" scope, the token for messages from that sender. */
+    public String getToken(String senderId, String scope, Bundle extras) throws IOException {
+        return a(senderId);
     }
 
     public String a(String senderId) throws IOException {

@@ -1,6 +1,5 @@
 package com.lantania.ui.community;
 
-import android.support.v4.media.session.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,6 +13,8 @@ import java.util.List;
 import communityres.CommunityResources;
 
 import communitybinding.FragmentCommunityHomeBinding;
+
+import tools.outline.support.text.StringConcat;
 
 /**
  * Resolves the binding for fragment_community_home only; every other layout id yields null.

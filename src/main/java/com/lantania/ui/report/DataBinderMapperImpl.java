@@ -3,7 +3,6 @@ package com.lantania.ui.report;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,6 +16,8 @@ import databinding.SheetEpisodeReportBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import tools.outline.support.text.StringConcat;
 
 /**
  * Turns the four report layouts into their binding classes, checking the root view's tag first.

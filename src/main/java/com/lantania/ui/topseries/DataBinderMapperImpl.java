@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_top_series_0".equals(tag)) {
                         return new FragmentTopSeriesBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.session.StringConcat.concat("The tag for fragment_top_series is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(tools.outline.support.text.StringConcat.concat("The tag for fragment_top_series is invalid. Received: ", tag));
                 }
             }
         }

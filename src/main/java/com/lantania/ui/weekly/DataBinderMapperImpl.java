@@ -58,13 +58,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_weekly_0".equals(tag)) {
                         return new FragmentWeeklyBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.session.StringConcat.concat("The tag for fragment_weekly is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(tools.outline.support.text.StringConcat.concat("The tag for fragment_weekly is invalid. Received: ", tag));
                 }
                 case  2: {
                     if ("layout/fragment_weekly_day_0".equals(tag)) {
                         return new FragmentWeeklyDayBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.session.StringConcat.concat("The tag for fragment_weekly_day is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(tools.outline.support.text.StringConcat.concat("The tag for fragment_weekly_day is invalid. Received: ", tag));
                 }
             }
         }

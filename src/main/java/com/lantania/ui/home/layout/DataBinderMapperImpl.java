@@ -1,6 +1,5 @@
 package com.lantania.ui.home.layout;
 
-import android.support.v4.media.session.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,6 +29,8 @@ import homelayoutbinding.ItemPairedSeriesSmallBinding;
 import homelayoutbinding.ItemTileBinding;
 import homelayoutbinding.ItemTopSeriesBinding;
 import homelayoutbinding.ItemTopWeeklyBinding;
+
+import tools.outline.support.text.StringConcat;
 
 /**
  * Resolves the generated binding for seventeen home layouts; a layout id absent from layoutIds
