@@ -215,11 +215,7 @@ class ViewModelContinuation(private val receiver: Any?, private val caseIndex: I
             17 -> {
                 val viewModel = receiver as InboxGiftViewModel
                 viewModel.uiState.value = LoadingState()
-                // The loading state is always set, but gifts are fetched only when none are loaded
-                // yet.
-                if (viewModel.loadedCount == 0) {
-                    viewModel.loadGifts(true)
-                }
+                viewModel.loadGifts(true)
             }
 
             18 -> {
