@@ -280,9 +280,9 @@ class LambdaDispatcher(
                     if (navigation != null && navigation2 != null && navigation.descOrder != navigation2.descOrder) {
                         val sort =
                             if (navigation2.descOrder) {
-                                Sort.OLDEST
-                            } else {
                                 Sort.RECENT
+                            } else {
+                                Sort.OLDEST
                             }
                         // The pagination is reset before loading, so the next page request starts
                         // over with the new sort.
