@@ -17,7 +17,21 @@ class EpisodeFooterBinding private constructor(
     var dirtyFlags: Long = -1L
 
     var footerItem: FooterItem? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 1L
+            }
+            requestRebind()
+        }
     var eventActions: BaseEpisodeViewModel? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 2L
+            }
+            requestRebind()
+        }
     /**
      * Only one view is collected, so slot 0 is the footer layout itself.
      */
