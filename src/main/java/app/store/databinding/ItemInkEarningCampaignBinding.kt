@@ -25,6 +25,13 @@ class ItemInkEarningCampaignBinding private constructor(
 
     val artworkView: RoundedTopImageView
     var campaign: AdCampaign? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                _dirtyFlags = _dirtyFlags or 1L
+            }
+            requestRebind()
+        }
     val clickListener: IndexClickListener
     val ctaView: AppCompatTextView
 
