@@ -133,7 +133,7 @@ internal class MixedItemAdapter private constructor(
     private fun bindEarningItem(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is InviteViewHolder -> {
-                holder.binding.item = getItem(position) as EarningItem
+                holder.binding.setItem(getItem(position) as EarningItem)
                 // The cast succeeds only when the handler passed with code 1 implements
                 // AdCampaignHandler.
                 holder.binding.handler = eventHandler as AdCampaignHandler
@@ -141,7 +141,7 @@ internal class MixedItemAdapter private constructor(
                 holder.binding.executePendingBindings()
             }
             is BannerViewHolder -> {
-                holder.binding.item = getItem(position) as EarningItem
+                holder.binding.setItem(getItem(position) as EarningItem)
                 holder.binding.handler = eventHandler as AdCampaignHandler
                 holder.binding.lifecycleOwner = lifecycleOwner
                 holder.binding.executePendingBindings()

@@ -28,4 +28,6 @@ public abstract class AbstractInkEarningBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.itemView = itemView;
     }
+
+    public abstract void setItem(EarningItem item);
 }

@@ -52,6 +52,14 @@ public final class InkEarningItemBinding extends ViewDataBinding implements Inde
         requestRebind();
     }
 
+    public final void setItem(EarningItem item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

@@ -59,6 +59,15 @@ public final class TapadogInkEarningBinding extends AbstractInkEarningBinding im
     }
 
     @Override
+    public final void setItem(EarningItem item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
