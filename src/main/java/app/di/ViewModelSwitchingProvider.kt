@@ -1335,7 +1335,7 @@ class ViewModelSwitchingProvider(
                 // factory; the use cases are the ones the other screens build for the same calls.
                 ViewModelFactories.createEpisodeViewModel(
                     subComponent.owner,
-                    subComponent.createAppInfoUseCase(),
+                    subComponent.createAppConfigUseCase(),
                     subComponent.createPreferenceLoader(),
                     subComponent.createReadingCampaignUseCase(),
                     subComponent.createUserDataViewModel(),
@@ -1354,7 +1354,7 @@ class ViewModelSwitchingProvider(
                     subComponent.createAnalyticsSessionUseCase(),
                     subComponent.createPreferenceStoreUseCase(),
                     subComponent.createSeriesUpdateUseCase(),
-                    subComponent.createAppConfigUseCase(),
+                    subComponent.createAppInfoUseCase(),
                     EpisodeRequestHandler(subComponent.appComponent.episodeRepository.get() as EpisodeRepository, 0),
                     subComponent.createSessionUseCase(),
                     subComponent.createUserPrefsUseCase(),
