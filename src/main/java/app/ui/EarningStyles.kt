@@ -25,6 +25,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Path
@@ -69,7 +70,7 @@ fun EarningCard(
             true,
             alignment = Alignment.TopCenter,
             contentScale = ContentScale.Crop,
-            colorFilter = ColorFilter.tint(Color.Black.copy(alpha = 0.05f)),
+            colorFilter = ColorFilter.tint(Color.Black.copy(alpha = 0.05f), BlendMode.SrcAtop),
         )
         // An aspect ratio of 0.6666667 gives the label a 2:3 width-to-height box.
         EarningLabel(
