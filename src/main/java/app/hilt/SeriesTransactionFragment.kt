@@ -61,7 +61,7 @@ class SeriesTransactionFragment : HiltBaseFragment<FragmentTransactionSeriesBind
             // Lets LiveData expressions in the layout follow the view lifecycle, not the
             // fragment's.
             lifecycleOwner = viewLifecycleOwner
-            mViewModel = this@SeriesTransactionFragment.viewModel
+            setViewModel(this@SeriesTransactionFragment.viewModel)
             recyclerView.init(this@SeriesTransactionFragment.adapter)
             recyclerView.initPagedScrolling(this@SeriesTransactionFragment)
         }

@@ -39,6 +39,8 @@ public abstract class StatusRecyclerListBinding extends DataBindingBase {
         this.swipeRefresh = swipeRefresh;
     }
 
+    public abstract void setViewModel(TransactionViewModel viewModel);
+
     /** Inflates fragment_transaction_series: refresh layout (root), status layout, container, list. */
     public static StatusRecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.lantania.R.layout.fragment_transaction_series, parent, false);

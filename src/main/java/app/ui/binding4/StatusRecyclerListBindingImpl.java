@@ -43,6 +43,16 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
     }
 
     @Override
+    public final void setViewModel(TransactionViewModel viewModel) {
+        mViewModel = viewModel;
+        // Bit 2 is the view model: the next pass reads all of its LiveData again.
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
