@@ -34,6 +34,7 @@ import logging.Logger
 import app.pool.CategoryOrderComparator
 import app.preferences.PreferenceReader
 import app.resources6.SectionContentAdapter
+import app.sort.CommonRadioButtonSheet
 import com.lantania.extensions.dpToPx as dp
 import com.lantania.extensions.dpToPxFloat
 import app.ui.util.AndroidUtils
@@ -221,8 +222,10 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // The genre picker (ActionClickListener kind 2) answers under this key.
+        // The genre picker (ActionClickListener kind 2) answers under this key, the sort picker
+        // (bindSortButton) under "req_key_sort_filter".
         childFragmentManager.setFragmentResultListener("req_key_genre_filter", viewLifecycleOwner, FilterResultListener(this, 1))
+        childFragmentManager.setFragmentResultListener("req_key_sort_filter", viewLifecycleOwner, FilterResultListener(this, 0))
 
         baseViewModel.filterOptions.collectWithLifecycle(viewLifecycleOwner) {
             // The category buttons and the genre/sort buttons both use subTabLeftButton and
@@ -313,6 +316,12 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             filterOption.selectedSortOption?.value ?: button.resources.getString(R.string.filter_popular)
         )
         button.text = text
+        // Until the filter options and their sort list are loaded, the click does nothing.
+        button.setOnDebounceClickListener {
+            val sortOptions = filterOption?.sortOptionList ?: return@setOnDebounceClickListener
+            CommonRadioButtonSheet.newInstance(button.resources.getString(R.string.sort_by), text, sortOptions.mapNotNull { it.value }, "req_key_sort_filter")
+                .show(childFragmentManager, "CommonRadioButtonBottomSheet")
+        }
     }
 
     override fun onDestroyView() {

@@ -2,17 +2,22 @@ package com.lantania.ui.home
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.resources13.SectionFragment
 import app.resources13.SubTabLandingFragment
 import com.google.android.material.tabs.TabLayout
+import com.lantania.R
 import com.lantania.data.appRetrofit
 import com.lantania.data.services
 import com.lantania.host.AppHost
 import com.lantania.model.layout.CommonContent
+import com.lantania.model.layout.LandingType
 import com.lantania.ui.main.MainActivity
 import com.lantania.ui.series.SeriesActivity
 import java.util.concurrent.TimeUnit
@@ -33,7 +38,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The main screen's Home tab (nav_main's home graph: HomeFragment with MenuGroup.HOME): its
  * sections' cards open their series, the layout-reference sections load their items, and the
- * Ranking sub-tab (a landing sub-tab) lists its series; on a phone, Continue reading shows each read series once.
+ * Ranking sub-tab (a landing sub-tab) lists its series, a genre sub-tab's sort button picks its sort; on a phone,
+ * Continue reading shows each read series once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -159,5 +165,28 @@ class HomeTabTest {
         val titles = page?.contentAdapter?.currentList.orEmpty()
             .mapNotNull { (it as? CommonContent.ComicCard)?.title ?: (it as? CommonContent.NovelCard)?.title }
         assertEquals(listOf("Moonlit Courier", "Harbor Lights", "Paper Comets"), titles)
+    }
+
+    @Test
+    fun aGenreSubTabsSortButtonPicksItsSort() {
+        val activity = startHome()
+        val page = SubTabLandingFragment().apply {
+            arguments = bundleOf("subtab_id" to 104L, "static_landing_type" to LandingType.ENTIRE_GENRE, "common_section" to "home", "menu_title_text" to "Home")
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        waitFor { page.binding?.subTabRightButton?.text?.toString() == "Popular" }
+        // the buttons drop a click within 500 ms of the last one
+        Thread.sleep(600); ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        page.binding!!.subTabRightButton.performClick()
+        var sheet: Fragment? = null
+        waitFor { sheet = page.childFragmentManager.findFragmentByTag("CommonRadioButtonBottomSheet"); sheet?.view != null }
+        sheet!!.requireView().findViewById<RadioGroup>(R.id.radioGroup)!!.let { group ->
+            (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "Newest" }.performClick()
+        }
+        Thread.sleep(600); ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        sheet!!.requireView().findViewById<View>(R.id.confirmButton)!!.performClick()
+        waitFor { page.binding?.subTabRightButton?.text?.toString() == "Newest" }
+        assertEquals("NEW", page.baseViewModel.sortOption)
+        assertEquals("Newest", page.binding!!.subTabRightButton.text.toString())
     }
 }
