@@ -246,10 +246,12 @@ class LibraryUpdatedViewModel(
                     seriesRepository(SeriesPageParamsUnchecked(null, page))
                         .onSuccess { data ->
                             val result = data as PagedData<*>
-                            series.value = (series.value.orEmpty() + result.data.filterIsInstance<Series>())
+                            // The first page (a refresh or a resume) replaces the list; later pages append.
+                            series.value = (if (page.page == 1) emptyList<Series>() else series.value.orEmpty()) + result.data.filterIsInstance<Series>()
                             pagination.value = result.pagination
                         }
                         .onFailure { handleError(it) }
+                    isRefreshing.value = false
                 }
             }
         }

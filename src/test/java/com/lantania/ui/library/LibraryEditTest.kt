@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lantania.R
 import com.lantania.host.AppHost
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The library home's Edit with user 1 signed in: the shelves turn to their reorder state, a
- * shelf unchecked and one dragged down stay so after Done, also when the tab is left and reopened.
+ * shelf unchecked and one dragged down stay so after Done, also when the tab is left and reopened;
+ * a pull to refresh ends its spinner and lists each updated series once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -122,5 +124,25 @@ class LibraryEditTest {
         activity.findViewById<View>(R.id.library)!!.performClick()
         waitFor { activity.shelves()?.titles() == expected }
         assertEquals(expected, activity.shelves()!!.titles())
+    }
+
+    @Test
+    fun aPullToRefreshEndsItsSpinnerAndListsEachUpdatedSeriesOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.findViewById<View>(R.id.library) != null }
+        activity.findViewById<View>(R.id.library)!!.performClick()
+        fun all(l: List<Fragment>): List<Fragment> = l + l.flatMap { all(it.childFragmentManager.fragments) }
+        var library: LibraryFragment? = null
+        waitFor {
+            library = all(activity.supportFragmentManager.fragments).filterIsInstance<LibraryFragment>().firstOrNull()
+            library?.libraryViewModel?.series?.value != null
+        }
+        val model = library!!.libraryViewModel
+        val before = model.series.value!!.map { it.id }
+        // the user pulls the list down (the refresh layout's listener is the view model)
+        model.onRefresh()
+        waitFor { model.isRefreshing.value == false }
+        assertEquals(false, model.isRefreshing.value)
+        assertEquals(before, model.series.value!!.map { it.id })
     }
 }
