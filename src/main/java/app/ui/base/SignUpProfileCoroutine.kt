@@ -15,10 +15,11 @@ import org.threeten.bp.OffsetDateTime
 suspend fun SignUpProfileViewModel.loadInviteCodeOption() {
     // The repository call runs on the IO dispatcher.
     val result = withContext(CoroutineConfig.ioDispatcher) { userRepository.run() }
-    if (result.isSuccess) viewState.value = viewState.value?.copy(
+    // Either outcome ends the form's loading state.
+    if (result.isSuccess) viewState.value = viewState.value?.copy(loading = false,
             inviteCodeAvailable = (result.getOrNull() as AppSettings).inviteCodeOn)
     // A failed load hides the invite code option. If viewState is null, it stays null.
-    if (result.isFailure) viewState.value = viewState.value?.copy(inviteCodeAvailable = false)
+    if (result.isFailure) viewState.value = viewState.value?.copy(loading = false, inviteCodeAvailable = false)
 }
 
 suspend fun SignUpProfileViewModel.trackSignUpProfile() {

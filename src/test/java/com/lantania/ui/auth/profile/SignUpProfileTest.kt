@@ -1,6 +1,7 @@
 package com.lantania.ui.auth.profile
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding2.ProfileEditBinding
 import com.lantania.R
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The profile step of the sign-up (the auth graph's signUpProfileScreen, where the age verification
  * leads once the account is made): the display name typed in and saved reaches the server, and
- * the step closes sign-up.
+ * the step closes sign-up; once the settings have loaded, the form leaves its loading state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.auth.profile"]) // a sandbox of its own: the app boots once per sandbox
@@ -73,5 +74,21 @@ class SignUpProfileTest {
         val user = runBlocking { (component.userRepository.get() as UserRepository).getUser(1, false, true) }.getOrThrow()
         assertEquals("Ada Reads", user.displayName)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theFormLeavesItsLoadingStateOnceTheSettingsLoad() {
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_auth) as NavHostFragment
+        host.navController.navigate(R.id.signUpProfileScreen)
+        settle()
+        val page = host.childFragmentManager.primaryNavigationFragment as SignUpProfileFragment
+        val binding = page.requireBinding() as ProfileEditBinding
+        val deadline = System.currentTimeMillis() + 15_000
+        while (binding.viewModel!!.viewState.value!!.loading && System.currentTimeMillis() < deadline) settle()
+        settle()
+        assertEquals(false, binding.viewModel!!.viewState.value!!.loading)
+        assertEquals(View.GONE, binding.loadingLayout.visibility)
     }
 }
