@@ -224,8 +224,9 @@ val MIGRATION_21_22 = object : Migration(21, 22) {
                 "`type` TEXT NOT NULL, " +
                 "PRIMARY KEY(`id`))"
         )
-        database.execSQL("INSERT INTO `layouts1` " +
-                "SELECT * " +
+        // The columns are named in both lists, as `layouts1` orders them unlike the old table.
+        database.execSQL("INSERT INTO `layouts1` (`id`, `title`, `blurb`, `xref`, `vueType`, `responseType`, `bookCoverType`, `hasMore`, `showGenre`, `showSubTitle`, `reloadable`, `hasShow`, `hasSortBy`, `results`, `order`, `lastUpdatedDate`, `type`) " +
+                "SELECT `id`, `title`, `blurb`, `xref`, `vueType`, `responseType`, `bookCoverType`, `hasMore`, `showGenre`, `showSubTitle`, `reloadable`, `hasShow`, `hasSortBy`, `results`, `order`, `lastUpdatedDate`, `type` " +
                 "FROM `layouts`"
         )
         // `lastUpdatedDate` is now TEXT, and this rewrites every row's value through datetime().
@@ -263,7 +264,7 @@ val MIGRATION_21_22 = object : Migration(21, 22) {
                     "`shortcut` INTEGER NOT NULL, " +
                     "`lastUpdatedDate` TEXT, " +
                     "PRIMARY KEY(`id`))",
-            "INSERT INTO `genres1` SELECT * FROM `genres`",
+            "INSERT INTO `genres1` (`id`, `abbr`, `name`, `books`, `description`, `displayOrder`, `artworkUrl`, `ugcArtworkUrl`, `iconArtworkUrl`, `series`, `ugcSeries`, `seriesCnt`, `groupId`, `shortcut`, `lastUpdatedDate`) SELECT `id`, `abbr`, `name`, `books`, `description`, `displayOrder`, `artworkUrl`, `ugcArtworkUrl`, `iconArtworkUrl`, `series`, `ugcSeries`, `seriesCnt`, `groupId`, `shortcut`, `lastUpdatedDate` FROM `genres`",
             "UPDATE `genres1` " +
                     "SET `lastUpdatedDate` = datetime('localtime', `lastUpdatedDate` / 1000, 'unixepoch')"
         )
