@@ -11,10 +11,10 @@ interface GenreDao : BaseDao<GenreEntity> {
     suspend fun noDisplayOrderRows(): Int
 
     /**
-     * Returns the genre with the lowest display value for this hidden flag.
+     * Returns the genre with the lowest display value for this hidden flag, or null when none has it.
      */
     @Query("select * from genre where hidden = :hidden order by display LIMIT 1")
-    suspend fun getFirstGenre(hidden: Boolean): GenreEntity
+    suspend fun getFirstGenre(hidden: Boolean): GenreEntity?
 
     @Query("select * from genre where hidden = :hidden order by display")
     suspend fun getGenreList(hidden: Boolean): List<GenreEntity>
