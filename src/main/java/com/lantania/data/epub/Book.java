@@ -152,6 +152,11 @@ public class Book implements Parcelable {
         type = in.readString();
         authorList = in.createStringArrayList();
         subjects = in.createStringArrayList();
+        tableOfContents = in.readArrayList(NavItem.class.getClassLoader());
+        listOfFigures = in.readArrayList(NavItem.class.getClassLoader());
+        listOfIllustrations = in.readArrayList(NavItem.class.getClassLoader());
+        listOfTables = in.readArrayList(NavItem.class.getClassLoader());
+        pageList = in.readArrayList(NavItem.class.getClassLoader());
     }
 
     @Override
