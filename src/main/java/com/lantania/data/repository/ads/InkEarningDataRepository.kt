@@ -68,7 +68,7 @@ class InkEarningDataRepository(
 
         var body = EarnBody(
             rewardAmount = amount,
-            platform = answer,
+            uuid = answer,
         )
         // At most three requests. A retry flag or a 404 each uses one attempt.
         while (isRequested && repeat < 3) {
