@@ -31,14 +31,14 @@ class PreferenceDataRepository(private val preference: SharedPreferences) : Pref
     }
 
     /**
-     * A missing key or JSON that cannot be parsed yields defValue. Only this reader logs the
-     * failure.
+     * A missing key or JSON that cannot be parsed yields defValue; type is that of one item. Only
+     * this reader logs the failure.
      */
-    override fun <T> readListType(key: String, defValue: List<T>): List<T> = try {
+    override fun <T> readListType(key: String, type: Type, defValue: List<T>): List<T> = try {
         preference.getString(key, null)
             ?.let {
                 TapasGson.forApp()
-                    .fromJson(it, object : TypeToken<ArrayList<T>>() {}.type)
+                    .fromJson(it, TypeToken.getParameterized(ArrayList::class.java, type).type)
                         as List<T>
             } ?: defValue
     } catch (ex: Exception) {

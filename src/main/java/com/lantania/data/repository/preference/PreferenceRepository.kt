@@ -16,7 +16,7 @@ interface PreferenceRepository {
 
     fun readString(key: String, defValue: String?): String?
 
-    fun <T> readListType(key: String, defValue: List<T>): List<T>
+    fun <T> readListType(key: String, type: Type, defValue: List<T>): List<T>
 
     fun <T> readType(key: String, type: Type, defValue: T): T
 
