@@ -241,8 +241,8 @@ public class AppLovin_HyprAdapter implements com.applovin.c.c_2,
         assertMyLooperIsMainLooper();
 
         // start preloading the next ad
-        this.videoAd.a(this);
         this.canPreload = false;
+        this.videoAd.a(this);
 
         this.delegate.mediateAdapterFinishedDisplaying(this);
     }
