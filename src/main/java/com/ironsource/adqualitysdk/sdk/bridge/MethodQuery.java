@@ -81,7 +81,7 @@ public class MethodQuery
     @Override
     public final Object call(String paramString, List<Object> paramList, ScriptCallback paramScriptCallback)
     {
-      // Names that match no known call keep the dispatcher looping.
+      // Names that match no known call return null.
       for (;;)
       {
         int i = -1;
@@ -157,7 +157,7 @@ public class MethodQuery
         switch (i)
         {
         default: 
-          break;
+          return null;
         case 0: 
           return returnType(Args.get(paramList, 0, Class.class));
         case 1: 
