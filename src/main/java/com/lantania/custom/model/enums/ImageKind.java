@@ -29,7 +29,12 @@ public enum ImageKind {
 	}
 
 	public ImageKind getInstance(Integer kind) {
-		return THUMB.kind.equals(kind) ? THUMB : CONTENT;
+		for (ImageKind imageKind : values()) {
+			if (imageKind.kind.equals(kind)) {
+				return imageKind;
+			}
+		}
+		return CONTENT;
 	}
 
 	public Integer getMaxHeight() {
