@@ -99,7 +99,7 @@ public class InviteCodeDialog extends BaseDialogFragment {
         showToast(R.string.toast_friend_code_copied);
     }
 
-    @OnClick(R.id.send_button)
+    @OnClick(R.id.btn_send)
     public void onSendButtonClicked() {
         // The shared message embeds the referrer code.
         TapasShare.with(getTapasActivity()).share(getString(R.string.text_message_invite_friend, referrerCode));
