@@ -142,7 +142,7 @@ public class DiscoverCalendarActivity extends BaseActivity {
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.menu.menu_discover_search) {
+        if (item.getItemId() == R.id.action_search) {
             TapasNavUtils.from(this).toSearch().move();
         }
         return super.onOptionsItemSelected(item);
