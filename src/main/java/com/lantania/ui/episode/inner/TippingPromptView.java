@@ -20,6 +20,8 @@ import com.lantania.data.model.User;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import spans.CustomTypefaceSpan;
+
 public class TippingPromptView extends ConstraintLayout {
 
     @BindView(R.id.img_thumb_creator)
@@ -62,7 +64,7 @@ public class TippingPromptView extends ConstraintLayout {
         // The span covers indices 5 to 5 + name length, so both strings must place the name at
         // index 5; e.g. a 4-character name spans 5 to 9. A message shorter than that end makes
         // setSpan throw.
-        text.setSpan(face, 5, 5 + creator.getDisplayName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new CustomTypefaceSpan(face, Typeface.NORMAL), 5, 5 + creator.getDisplayName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         message.setText(text);
     }
 
