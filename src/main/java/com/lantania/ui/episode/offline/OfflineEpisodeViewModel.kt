@@ -61,17 +61,17 @@ class OfflineEpisodeViewModel(
         state.value = state.value?.copy(
             progressVisible = false
         )
-        // When there is no next episode, the lookup uses key 0L. The loading and progress flags
-        // are restored only when a stored episode is found.
+        // When there is no next episode, the lookup uses key 0L. On a miss the current episode
+        // stays, and the loading and progress flags are restored either way.
         val nextEpisode = episodeContents[episode.value?.nextEpisode?.id ?: 0L]
         if (nextEpisode != null) {
             episode.value = nextEpisode.episode
             contentLiveData.value = nextEpisode
-            state.value = state.value?.copy(
-                progressVisible = true
-            )
-            loading.value = LoadingState.COMPLETED
         }
+        state.value = state.value?.copy(
+            progressVisible = true
+        )
+        loading.value = LoadingState.COMPLETED
     }
 
     override fun openPrevEpisode() {
@@ -80,16 +80,16 @@ class OfflineEpisodeViewModel(
             progressVisible = false
         )
         // Mirrors openNextEpisode: key 0L when there is no previous episode, and the flags are
-        // restored only on a hit.
+        // restored on a hit or a miss.
         val prevEpisode = episodeContents[episode.value?.prevEpisode?.id ?: 0L]
         if (prevEpisode != null) {
             episode.value = prevEpisode.episode
             contentLiveData.value = prevEpisode
-            state.value = state.value?.copy(
-                progressVisible = true
-            )
-            loading.value = LoadingState.COMPLETED
         }
+        state.value = state.value?.copy(
+            progressVisible = true
+        )
+        loading.value = LoadingState.COMPLETED
     }
 
     override fun onLikeEpisodeClicked() {
