@@ -95,7 +95,7 @@ class FeedFragment : BaseFragmentWithBinding<ViewDataBinding>(), FeedWrapper {
             findNavController().navigate(direction)
         })
 
-        feedViewModel.openEpisode.observe(viewLifecycleOwner, { direction ->
+        feedViewModel.openEpisode.observe(viewLifecycleOwner, EventObserver { direction ->
             findNavController().navigate(direction)
         })
     }

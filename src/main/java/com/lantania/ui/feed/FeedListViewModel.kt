@@ -30,8 +30,8 @@ abstract class FeedListViewModel : BaseViewModel() {
     val openSeries: LiveData<Event<NavDirections>> get() = _openSeries
     private val _openSeries = MutableLiveData<Event<NavDirections>>()
 
-    val openEpisode: LiveData<NavDirections> get() = _openEpisode
-    private val _openEpisode = MutableLiveData<NavDirections>()
+    val openEpisode: LiveData<Event<NavDirections>> get() = _openEpisode
+    private val _openEpisode = MutableLiveData<Event<NavDirections>>()
 
     private var pagination: Pagination? = null
     private var loading = false
@@ -73,7 +73,7 @@ abstract class FeedListViewModel : BaseViewModel() {
     }
 
     fun onFeedClicked(feed: Feed) {
-        _openEpisode.value = ActionToEpisode(feed.series.id, feed.episode.id, emptyArray())
+        _openEpisode.value = Event(ActionToEpisode(feed.series.id, feed.episode.id, emptyArray()))
     }
 
     fun onSeriesClicked(feed: Feed) {
