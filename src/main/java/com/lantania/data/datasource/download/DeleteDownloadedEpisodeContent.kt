@@ -8,8 +8,8 @@ internal suspend fun DownloadLocalDataSourceImpl.deleteDownloadedEpisodeContent(
     val episodeId = entity.id
     val deleteCount = downloadedEpisodeDao.deleteByIds(seriesId, episodeId)
     storageManager.delete("/$seriesId/$episodeId")
-    // If no episode row was deleted, the series deletion's result is returned and its failure
-    // rethrown.
+    // deleteByIds gives the series' remaining episodes: when none is left, the series deletion's
+    // result is returned and its failure rethrown.
     return@action if (deleteCount != 0) true else deleteDownloadedSeries(seriesId).getOrThrow()
   }
 }
