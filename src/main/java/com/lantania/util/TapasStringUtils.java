@@ -240,8 +240,10 @@ public class TapasStringUtils {
                 setTimeNumberSpannable(context, ss, 0, text.length());
                 setTimeUnitSpannable(context, ss, text.indexOf("D"), text.indexOf("D") + 1);
                 setTimeUnitSpannable(context, ss, text.indexOf("H"), text.indexOf("H") + 1);
-                setTimeUnitSpannable(context, ss, text.indexOf("M"), text.indexOf("M") + 1);
-                setTimeUnitSpannable(context, ss, text.indexOf("S"), text.indexOf("S") + 1);
+                if (!isShort) {
+                    setTimeUnitSpannable(context, ss, text.indexOf("M"), text.indexOf("M") + 1);
+                    setTimeUnitSpannable(context, ss, text.indexOf("S"), text.indexOf("S") + 1);
+                }
             }
         } else if (isHour) {
             String text;
@@ -256,7 +258,9 @@ public class TapasStringUtils {
                 setTimeNumberSpannable(context, ss, 0, text.length());
                 setTimeUnitSpannable(context, ss, text.indexOf("H"), text.indexOf("H") + 1);
                 setTimeUnitSpannable(context, ss, text.indexOf("M"), text.indexOf("M") + 1);
-                setTimeUnitSpannable(context, ss, text.indexOf("S"), text.indexOf("S") + 1);
+                if (!isShort) {
+                    setTimeUnitSpannable(context, ss, text.indexOf("S"), text.indexOf("S") + 1);
+                }
             }
         } else if (isMin) {
             String text = String.format(Locale.getDefault(), "%dM %sS", minutes, getSecondsText(second));
