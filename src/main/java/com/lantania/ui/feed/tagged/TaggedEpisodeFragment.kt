@@ -74,10 +74,10 @@ class TaggedEpisodeFragment : BaseFragmentWithBinding<ViewDataBinding>(), Paging
         // Observers are bound to the view lifecycle, so they stop with the view and are added
         // again for the next view.
         viewModel.items.observe(viewLifecycleOwner, ItemsObserver(this, binding))
+        viewModel.tag = args.tag
         viewModel.onRefresh()
         viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver(ToastObserver(this)))
         viewModel.navigateToDirection.observe(viewLifecycleOwner, EventObserver(NavigateObserver(this)))
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(ErrorObserver(this)))
-        viewModel.tag = args.tag
     }
 }
