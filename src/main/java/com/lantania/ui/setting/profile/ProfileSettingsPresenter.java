@@ -79,13 +79,13 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 lifecycle)
                 .doOnSubscribe(view::showLoading)
                 .doOnCompleted(view::hideLoading)
-                .doOnCompleted(view::onFinish)
                 .filter(empty -> data != null)
                 .concatMap(empty -> dataManager.getUserRemoteRepository().updateUserProfile(
                         dataManager.getPreference().getActivatedUserId(),
                         data,
                         false,
                         lifecycle))
+                .doOnCompleted(view::onFinish)
                 .subscribe(empty -> {
                 }, new ErrorHandler(view));
     }
