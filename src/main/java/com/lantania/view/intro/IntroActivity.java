@@ -155,10 +155,10 @@ public class IntroActivity extends BaseFragmentActivity
 
             // Network-like failures are an IOException, an IOException as the direct cause, or a
             // message containing "net"; they get a dialog that can retry the Facebook sign-in. Any
-            // other error gets a dialog whose only action resets the flow.
+            // other error, or a missing one, gets a dialog whose only action resets the flow.
             if(error instanceof IOException
-                    || (error.getCause() != null && error.getCause() instanceof IOException)
-                    || (error.getMessage() != null && error.getMessage().contains("net")))
+                    || (error != null && error.getCause() != null && error.getCause() instanceof IOException)
+                    || (error != null && error.getMessage() != null && error.getMessage().contains("net")))
             {
                 PandaErrorUtil.showNetworkErrorDialog(this, new PandaSimpleCallback()
                 {
