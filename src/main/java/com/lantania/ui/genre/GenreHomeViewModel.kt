@@ -2,6 +2,7 @@ package com.lantania.ui.genre
 
 import adapter.SeriesItemListener
 import android.os.Parcelable
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
@@ -97,9 +98,11 @@ class GenreHomeViewModel(
     val genre = browseState.map { it.genre }
     override var pagination: Pagination = Pagination()
     val filters = MutableLiveData<List<BrowseFilter>>()
-    // Rebuilt only when browseState changes. filters.value is read at that moment, so filters that
-    // finish loading later appear on the next browseState change.
-    private val seriesLiveData = browseState.map { buildFilterItems() }
+    // Rebuilt when browseState changes and when the filters finish loading, from both at that moment.
+    private val seriesLiveData = MediatorLiveData<List<DropDownMenuItem>>().apply {
+        addSource(browseState) { value = buildFilterItems() }
+        addSource(filters) { value = buildFilterItems() }
+    }
 
     init {
         viewModelScope.launch {
