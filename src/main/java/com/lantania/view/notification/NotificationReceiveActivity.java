@@ -27,7 +27,7 @@ public class NotificationReceiveActivity extends BaseActivity {
             finish();
             return;
         }
-        // Only DAILY_FEED notifications are routed; for any other type this activity stays open.
+        // Only DAILY_FEED notifications are routed; any other type just closes this activity.
         if ("DAILY_FEED".equals(notification.getType())) {
             mixpanelHelper.trackComicSnackNotification();
             // Below API 21, with the app already in front, home opens directly. In every other
@@ -38,8 +38,8 @@ public class NotificationReceiveActivity extends BaseActivity {
             } else {
                 IntroActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
             }
-            finish();
         }
+        finish();
     }
 
     /**
