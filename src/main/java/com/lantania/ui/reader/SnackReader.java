@@ -78,6 +78,12 @@ public class SnackReader
   }
 
   @Override
+  protected void onDestroy() {
+    presenter.onDestroy();
+    super.onDestroy();
+  }
+
+  @Override
   protected void setupBottomBar() {
     bottomBar.setBackgroundResource(R.color.primary_reader_day);
     bottomBar.setProgressDrawable(R.drawable.progress_reader_comic);

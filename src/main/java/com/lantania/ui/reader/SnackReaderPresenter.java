@@ -313,6 +313,13 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
         super.readEpisode();
     }
 
+    /**
+     * Closes the Realm opened in the constructor; the reader calls this when it is destroyed.
+     */
+    public void onDestroy() {
+        realm.close();
+    }
+
     public void getSeriesData(final long id) {
         // The last fetched series is reused when the same id is asked for again.
         if (tempSeries.getId() != id) {
