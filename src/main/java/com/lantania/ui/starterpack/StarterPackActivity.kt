@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
 
 import com.lantania.R
 import com.lantania.base.BaseActivity
@@ -17,7 +16,7 @@ class StarterPackActivity : BaseActivity() {
 
     override fun hasBottomNav(): Boolean = false
 
-    private val args: StarterPackActivityArgs by navArgs()
+    private val args: StarterPackActivityArgs get() = StarterPackActivityArgs.fromBundle(intent.extras!!)
 
     override fun onBackPressed() {
         // As the task root there is no screen behind this one, so back opens MainActivity and
@@ -38,6 +37,7 @@ class StarterPackActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent(intent)
     }
 
