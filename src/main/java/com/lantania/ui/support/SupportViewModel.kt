@@ -166,7 +166,7 @@ class SupportViewModel(
     override suspend fun sideEffect(state: SupportState, action: SupportAction) {
         when (state) {
             is SupportState.Loading -> {
-                sendEffect(SupportEffect.Finish)
+                dispatch(action)
             }
 
             is SupportState.Success -> when (action) {
