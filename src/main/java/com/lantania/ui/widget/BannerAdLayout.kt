@@ -47,7 +47,7 @@ class BannerAdLayout(
         }
 
     init {
-        // Starts hidden. Only onBannerAdClosed makes the root visible.
+        // Starts hidden. onBannerStateChanged shows the root and onBannerClosed hides it again.
         binding.root.visibility = GONE
     }
 
@@ -56,7 +56,7 @@ class BannerAdLayout(
     }
 
     override fun onBannerClosed() {
-        binding.root.visibility = View.VISIBLE
+        binding.root.visibility = View.GONE
     }
 
     override fun onBannerStateChanged(
@@ -70,6 +70,7 @@ class BannerAdLayout(
             // removeChildren cleared it first.
             if (childCount == 0) addView(view)
         }
+        binding.root.visibility = View.VISIBLE
     }
 
     fun onViewModeChanged(viewMode: NovelSettings.ViewMode): Boolean {
