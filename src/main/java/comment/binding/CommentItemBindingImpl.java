@@ -172,7 +172,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
                 Comment comment = this.comment;
                 CommentAdapterItem adapter = this.listener;
                 if (adapter != null) {
-                    ((CommentViewModel) adapter).onCommentEdit(comment);
+                    ((CommentViewModel) adapter).onCommentDelete(comment);
                 }
             }
             break;
@@ -180,7 +180,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
                 Comment comment = this.comment;
                 CommentAdapterItem adapter = this.listener;
                 if (adapter != null) {
-                    ((CommentViewModel) adapter).onCommentDelete(comment);
+                    ((CommentViewModel) adapter).onCommentEdit(comment);
                 }
             }
             break;

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.parcel.MenuBottomSheet
@@ -19,6 +20,7 @@ import com.lantania.data.appRetrofit
 import com.lantania.data.services
 import com.lantania.host.AppHost
 import com.lantania.ui.episode.EpisodeActivity
+import comment.binding.CommentItemBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -110,6 +112,27 @@ class CommentMenuTest {
         assertTrue(rowOf(replies.requireView(), "Replied to") != null && rowOf(replies.requireView(), "A reply to it") != null)
         // The comment list behind the page counts the reply.
         assertEquals(1, screen.viewModel.topComments.first { it.id == written.id }.replyCnt)
+    }
+
+    /** On the replies page, the like button of the comment replied to (its header row) votes for that comment. */
+    @Test
+    fun theRepliesPagesHeaderLikesTheComment() {
+        val comments = services.provideCommentService(appRetrofit())
+        val written = runBlocking { comments.writeComment(1002, 10022, CommentBody(null, "Liked on its replies page")) }
+        val (screen, row) = openCommentsAt(written.body)
+        row.findViewById<View>(R.id.reply_button)!!.performClick()
+        val input = screen.requireView().findViewById<EditText>(R.id.et_comment)!!
+        input.requestFocus()
+        input.setText("A reply before the like")
+        Thread.sleep(600) // the buttons drop a click within 500 ms of the last one (Reply's)
+        screen.requireView().findViewById<View>(R.id.btn_post)!!.performClick()
+        val replies = screen.childFragmentManager.findFragmentById(R.id.reply_sheet) as ReplyFragment
+        settle { replies.view?.let { rowOf(it, written.body) } != null }
+        DataBindingUtil.getBinding<CommentItemBinding>(rowOf(replies.requireView(), written.body)!!)!!.likeButton.performClick()
+        settle { screen.viewModel.topComments.any { it.id == written.id && it.upVoted } }
+
+        assertTrue(runBlocking { comments.getCommentById(1002, 10022, written.id) }.upVoted)
+        assertTrue(screen.viewModel.topComments.first { it.id == written.id }.upVoted)
     }
 
     /** The episode's comment button opens the comment screen; a long press on the row that shows body opens its menu. */
