@@ -137,7 +137,7 @@ class LibrarySubscribedViewModel(
 
     override fun loadData() {
         viewModelScope.launch {
-            subscribedUseCase(pagination)
+            onPageLoaded(subscribedUseCase(pagination))
         }
     }
 
