@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.d_2
 import com.lantania.analytics.Screen
+import com.lantania.data.onError
+import com.lantania.data.onSuccess
 import com.lantania.model.Pagination
 import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Series
@@ -15,9 +17,11 @@ import com.lantania.util.Event
 
 import kotlinx.coroutines.launch
 
+import paging.ErrorState
 import paging.LoadingMoreState
 import paging.LoadingState
 import paging.PageState
+import paging.SuccessState
 
 import recommendation.ActionToSeries
 
@@ -77,6 +81,12 @@ class RecommendationsViewModel(private val recommendationRepository: Recommendat
             pageSource.value = if (pagination.page == 1) LoadingState() else LoadingMoreState()
             viewModelScope.launch {
                 recommendationRepository.loadRecommendations(pagination)
+                    .onSuccess { page ->
+                        items.addAll(page.series)
+                        pagination = page.pagination
+                        pageSource.value = SuccessState(items)
+                    }
+                    .onError { pageSource.value = ErrorState(it) }
             }
         }
     }
