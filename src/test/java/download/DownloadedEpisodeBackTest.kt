@@ -6,9 +6,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.parcel.MenuBottomSheet
 import com.lantania.host.AppHost
 import com.lantania.ui.library.downloaded.DownloadedEpisodeFragment
 import com.lantania.ui.library.downloaded.DownloadedSeriesFragment
@@ -17,6 +19,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -84,6 +87,43 @@ class DownloadedEpisodeBackTest {
         assertNull(find<DownloadedEpisodeFragment>(main))
         assertNotNull(find<DownloadedSeriesFragment>(main))
         assertTrue(files.none { it.exists() })
+    }
+
+    /** The downloaded series page's more menu: its Delete all downloads entry deletes every download and empties the page. */
+    @Test
+    fun deleteAllDownloadsFromTheMoreMenuDeletesEveryDownload() {
+        val application = RuntimeEnvironment.getApplication()
+        val series = start(Intent(Intent.ACTION_VIEW, Uri.parse("lantania://series/1001")).setPackage(application.packageName)) {
+            find<SeriesFragment>(it)?.takeIf { f -> f.viewModel.episodes.isNotEmpty() }
+        }!!
+        val settled = System.currentTimeMillis() + 3_000
+        settle { System.currentTimeMillis() > settled }
+        val episode = series.viewModel.episodes.first()
+        val files = File(application.filesDir, "contents_v2/1001/${episode.id}")
+        series.downloadEpisode(episode)
+        settle(60_000) { series.viewModel.episodes.first().downloadStatus == com.lantania.model.DownloadStatus.DOWNLOADED }
+        assertTrue(files.isDirectory)
+
+        val main = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.packageName)) {
+            it.findViewById<View>(com.lantania.R.id.library)?.let { _ -> it }
+        } as FragmentActivity
+        main.findViewById<View>(com.lantania.R.id.library)!!.performClick()
+        settle { textView(main.window.decorView, "Downloaded") != null }
+        tap(textView(main.window.decorView, "Downloaded")!!)
+        settle { find<DownloadedSeriesFragment>(main)?.view?.let { firstRow(it) } != null }
+        val downloads = find<DownloadedSeriesFragment>(main)!!
+        val toolbar = downloads.requireView().findViewById<Toolbar>(com.lantania.R.id.toolbar)!!
+        downloads.onMenuItemClick(toolbar.menu.findItem(com.lantania.R.id.action_more)!!)
+        var menu: MenuBottomSheet? = null
+        settle {
+            menu = downloads.childFragmentManager.findFragmentByTag(MenuBottomSheet::class.java.simpleName) as? MenuBottomSheet
+            menu?.view != null
+        }
+        Thread.sleep(600) // rows drop a click within 500 ms of the last one
+        tap(textView(menu!!.requireView(), application.getString(com.lantania.R.string.delete_all_downloads))!!)
+        settle { !files.exists() && (downloads.viewModel.getLifecycleOwner().value as? List<*>)?.isEmpty() == true }
+        assertFalse(files.exists())
+        assertEquals(emptyList<Any>(), downloads.viewModel.getLifecycleOwner().value)
     }
 
     private fun recycler(view: View): RecyclerView? {

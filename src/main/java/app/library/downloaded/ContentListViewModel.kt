@@ -60,6 +60,10 @@ class ContentListViewModel(
             deleteAllUseCase(seriesId).onFailure { onFailure() }
         }
     }
+    /** Deletes every downloaded series (the more menu's delete-all); the observed list then empties. */
+    fun deleteAll() {
+        viewModelScope.launch { deleteUseCase.clearAll() }
+    }
     /** Opens a tapped series' downloaded episodes (BaseLibraryFragment navigates dialogEvent); not in edit mode. */
     fun onSeriesClick(series: DownloadedSeries) {
         if (editMode.value != true) dialogEvent.value = Event(ActionToLibraryDownloadedEpisode(series))

@@ -90,6 +90,9 @@ class DownloadedSeriesFragment : BaseLibraryFragment() {
                             }
                         }
                         viewModel.editMode.value = true
+                    } else if (selected.id == 1L) {
+                        // The delete-all entry deletes every downloaded series
+                        viewModel.deleteAll()
                     }
                 }
                 // The entries travel in the arguments under these keys, with night mode turned
