@@ -86,9 +86,9 @@ public class SearchActivity extends BasePresenterActivity<SearchActivityComponen
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // Adapter and home content are set up only on a fresh start that has a presenter. A restored
-    // instance skips them.
-    if (savedInstanceState != null || getPresenter() == null) return;
+    // Adapter and home content are set up only when there is a presenter, on a fresh start and on a
+    // restored instance alike.
+    if (getPresenter() == null) return;
 
     initViewPager();
     showHomeContent(getPresenter().getHomeData());
