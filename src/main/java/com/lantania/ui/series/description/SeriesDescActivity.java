@@ -103,11 +103,11 @@ public class SeriesDescActivity extends BasePresenterActivity<SeriesDescActivity
         // startPosition
         drawingStartPosition = getIntent().getIntExtra(DRAWING_POSITION_Y, 0);
 
-        // Tabs, title and intro animation are set up only on first creation, not when state is
-        // restored.
+        // Tabs and title are set up on every creation; the intro animation plays only on first
+        // creation, not when state is restored.
+        setupTab(pages);
+        setupTitle(getPresenter().getSelectedSeries().getTitle());
         if (savedInstance == null) {
-            setupTab(pages);
-            setupTitle(getPresenter().getSelectedSeries().getTitle());
             root.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
