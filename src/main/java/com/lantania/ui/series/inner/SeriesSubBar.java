@@ -157,13 +157,15 @@ public class SeriesSubBar extends LinearLayout {
     }
 
     /**
-     * Only alpha is cleared, so the buttons keep their visibility. The show methods test
-     * visibility alone, so they fade a button back in only if it is INVISIBLE.
+     * The buttons turn INVISIBLE with their alpha cleared, so the show methods, which test
+     * visibility alone, fade them back in.
      */
     public void hideSubBar() {
         divider.setVisibility(View.GONE);
         btnSort.setAlpha(0f);
         btnFunction.setAlpha(0f);
+        btnSort.setVisibility(View.INVISIBLE);
+        btnFunction.setVisibility(View.INVISIBLE);
     }
 
     public @SubBarButton.Type int getType() {
