@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import loadstate.InitialLoading
 import loadstate.ListState
+import loadstate.Loaded
 import loadstate.NextPageLoading
 import mvi.BaseViewModel
 import mvi.PaginatedList
@@ -68,6 +69,16 @@ class InkTransactionViewModel (
             }
             viewModelScope.launch {
                 inkRepository.getTransactions(pagination)
+                    .onSuccess { data ->
+                        // The page's pagination restores hasNext, so the next page can load.
+                        pagination = data.pagination
+                        items.addAll(data.data)
+                        transactionsLiveData.value = Loaded(items)
+                    }
+                    .onFailure { e ->
+                        transactionsLiveData.value = Loaded(items)
+                        errorLiveData.value = e
+                    }
             }
         }
     }
