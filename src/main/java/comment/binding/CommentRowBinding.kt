@@ -49,6 +49,9 @@ abstract class CommentRowBinding(root: View) : ReplyItemBinding(
     val body = CommentBody(contentText)
 
     init {
+        // The root names its binding, as a generated one's does: a rebind asked for while the row
+        // is detached runs when it is attached again, and looks the binding up by this tag.
+        setRootTag(root)
         val userClick = View.OnClickListener { comment?.let { viewModel?.onUserClick(it.user) } }
         avatarImage.setOnClickListener(userClick)
         authorName.setOnClickListener(userClick)
