@@ -328,7 +328,7 @@ abstract class BaseWebViewFragment<V : ViewBinding> :
         }
         val userId = sessionManager.userId
         webView.settings.userAgentString = StringBuilder()
-            .append(WebSettings.getDefaultUserAgent(this.context))
+            .append(webView.settings.userAgentString)
             .append(" WEBVIEW/32404/")
             .append(if (userId == 0L) 0L else userId)
             .toString()

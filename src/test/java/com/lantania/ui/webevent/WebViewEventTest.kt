@@ -71,6 +71,13 @@ class WebViewEventTest {
     }
 
     @Test
+    fun thePageLearnsTheAppAndDeviceWithTheReader() {
+        val (_, webView) = open()
+        val agent = webView.settings.userAgentString
+        assertTrue(agent, agent.contains(" comicapp/") && agent.endsWith(",AndroidDevice/mobile WEBVIEW/32404/1"))
+    }
+
+    @Test
     fun resubmittingAFormSendsOnlyTheUsersAnswer() {
         val (_, webView) = open()
         val sent = mutableListOf<Int>()
