@@ -15,6 +15,8 @@ import com.lantania.data.di.RetrofitServiceModule
 import com.lantania.data.repository.event.EventDataRepository
 import com.lantania.data.signedIn
 import com.lantania.model.layout.CommonContent
+import java.time.Duration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +32,23 @@ import org.robolectric.annotation.Config
 class EventListViewModelTest {
     @Test
     fun firstPageListsTheEvents() {
+        loaded()
+    }
+
+    @Test
+    fun theEventsStayWhenTheScreenComesBackAfterAWhile() {
+        val (viewModel, screen) = loaded()
+        // the screen stops collecting for longer than five seconds, then collects again
+        screen.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        viewModel.viewModelScope.launch { viewModel.state.collect {} }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(6201L), viewModel.state.value.dataList?.filterIsInstance<CommonContent.EventCard>()?.map { it.id })
+    }
+
+    /** The view model with its first page loaded, and the screen's collection of its state. */
+    private fun loaded(): Pair<EventListViewModel, Job> {
         appRetrofit() // points the hosts at the server stand-in
         val client = NetworkModule.provideApiHttpClient(TapasApiInterceptor("test-device", signedIn()))
         val repository = EventDataRepository(
@@ -37,7 +56,7 @@ class EventListViewModelTest {
             EventRemoteDataSourceImpl(RetrofitServiceModule().provideEventService(NetworkModule.provideEventApiRetrofit(client)))
         )
         val viewModel = EventListViewModel(RepositoryUseCase(repository))
-        viewModel.viewModelScope.launch { viewModel.state.collect {} }
+        val screen = viewModel.viewModelScope.launch { viewModel.state.collect {} }
         viewModel.viewModelScope.launch { viewModel.loadEvents() }
         val deadline = System.currentTimeMillis() + 10_000
         while (viewModel.state.value.uiState != PagingState.LOADED && System.currentTimeMillis() < deadline) {
@@ -45,5 +64,6 @@ class EventListViewModelTest {
             Thread.sleep(20)
         }
         assertEquals(listOf(6201L), viewModel.state.value.dataList!!.filterIsInstance<CommonContent.EventCard>().map { it.id })
+        return viewModel to screen
     }
 }

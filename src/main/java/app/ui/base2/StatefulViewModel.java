@@ -27,8 +27,9 @@ public abstract class StatefulViewModel<S extends StateProvider> extends ViewMod
         this.effectChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         Flow<S> effectFlow = FlowKt.receiveAsFlow(this.effectChannel);
         // State built from the effect flow, starting at initialState: each effect is folded into
-        // the current state by reduce
-        this.state = FlowKt.stateIn(FlowKt.scan(effectFlow, initialState, (current, incoming, continuation) -> reduce(current, incoming)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initialState);
+        // the current state by reduce. The fold starts with the first subscriber and runs until the
+        // view model is cleared, so the state outlives a screen that stops collecting for a while
+        this.state = FlowKt.stateIn(FlowKt.scan(effectFlow, initialState, (current, incoming, continuation) -> reduce(current, incoming)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), initialState);
     }
 
     public abstract S reduce(S current, S incoming);
