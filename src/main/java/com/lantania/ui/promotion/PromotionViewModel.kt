@@ -3,6 +3,8 @@ package com.lantania.ui.promotion
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.AnalyticsEvent as TrackedEvent
 import app.analytics2.AnalyticsProvider as TrackingProvider
+import com.lantania.data.onError
+import com.lantania.data.onSuccess
 import com.lantania.data.repository.marketing.PromotionRepository
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
@@ -45,9 +47,9 @@ class PromotionViewModel @Inject constructor(
 
     // Fetches the promotion list into promotionsData.
     suspend fun loadPromotions() {
-        // Sets state to Loaded once the fetch succeeds and leaves loadingState untouched; an
-        // exception from the repository reaches the calling coroutine.
-        promotionsData.value = repository.getPromotionItems().dataOrThrow
+        // Sets state to Loaded once the fetch ends and leaves loadingState untouched; a failed
+        // fetch keeps the promotions shown and sends its error to the screen as a message.
+        repository.getPromotionItems().onSuccess { promotionsData.value = it }.onError { handleError(it) }
         state.value = LoadingState.Loaded
     }
 

@@ -1,6 +1,8 @@
 package com.lantania.ui.promotion
 
 import android.app.Application
+import com.lantania.data.Failure
+import com.lantania.data.Result
 import com.lantania.data.appRetrofit
 import com.lantania.data.datasource.analytics.AnalyticsRemoteDataSourceImpl
 import com.lantania.data.repository.analytics.AnalyticsDataRepository
@@ -9,8 +11,11 @@ import com.lantania.data.model.marketing.PromotionMapper
 import com.lantania.data.model.marketing.SubAdCampaignMapper
 import com.lantania.data.model.marketing.WebViewEventMapper
 import com.lantania.data.repository.marketing.PromotionDataRepository
+import com.lantania.data.repository.marketing.PromotionRepository
 import com.lantania.data.services
+import com.lantania.model.marketing.Promotion
 import com.lantania.ui.widget.LoadingState
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import navigation.SeriesNavigation
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import toast.Message
 
 /** Promotions: the list loads the marketing plan's promotions (and leaves the loading state), and a series promotion opens its series. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +53,20 @@ class PromotionViewModelTest {
 
         viewModel.onPromotionClick(0, promotions.first())
         assertEquals(1001L, (viewModel.navigationEvent.value!!.peekContent() as SeriesNavigation).id)
+    }
+
+    @Test
+    fun aFailedFetchShowsItsErrorAndEndsTheLoading() {
+        val offline = object : PromotionRepository {
+            override suspend fun getPromotionItems(): Result<List<Promotion>> = Failure(IOException("offline"))
+            override suspend fun setItemViewed(itemId: Long): Result<Unit> = Failure(IOException("offline"))
+            override suspend fun setItemClaimed(itemId: Long): Result<Unit> = Failure(IOException("offline"))
+        }
+        val viewModel = PromotionViewModel(offline)
+
+        runBlocking { viewModel.loadPromotions() }
+        // the screen's message toast shows the error, and its spinner goes away
+        assertEquals("offline", (viewModel.messageEvent.value!!.peekContent() as Message).message)
+        assertEquals(LoadingState.Loaded, viewModel.state.value)
     }
 }
