@@ -125,14 +125,14 @@ public abstract class BaseHomeFragment<C extends FragmentComponent, P extends Ba
 
     @Override
     public void onRefresh() {
-        // Without R.id.layout_ptr a refresh does nothing. Otherwise the spinner is dismissed,
-        // refresh disabled again, the list cleared, then the presenter reloads.
+        // With R.id.layout_ptr the spinner is dismissed and refresh disabled again. Either way the
+        // list is cleared, then the presenter reloads.
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEnabled(false);
-            getAdapter().clear();
-            getPresenter().refreshData();
         }
+        getAdapter().clear();
+        getPresenter().refreshData();
     }
 
     @Override
