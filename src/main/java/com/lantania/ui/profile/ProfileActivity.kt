@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
 import listeners.InAppMessageHost
 import listeners.ValueProvider
 import com.lantania.R.navigation as GraphIds
@@ -17,7 +16,7 @@ import app.resources16.ProfileActivityArgs
  * arguments.
  */
 class ProfileActivity : Hilt_ProfileActivity(), InAppMessageHost, ValueProvider {
-    private val profileArgs: ProfileActivityArgs by navArgs()
+    private val profileArgs: ProfileActivityArgs get() = ProfileActivityArgs.fromBundle(intent.extras!!)
     override val isBottomNavVisible = false
 
     /**
@@ -47,6 +46,7 @@ class ProfileActivity : Hilt_ProfileActivity(), InAppMessageHost, ValueProvider 
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent(intent)
     }
 
