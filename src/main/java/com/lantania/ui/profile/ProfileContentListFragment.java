@@ -83,9 +83,9 @@ public class ProfileContentListFragment extends BaseListFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // With an empty list the loading state is left as it is and no items are set.
+        // Loading is hidden for an empty list too; items are set only when there are some.
+        hideLoading();
         if (!items.isEmpty()) {
-            hideLoading();
             setItems(items);
         }
     }
