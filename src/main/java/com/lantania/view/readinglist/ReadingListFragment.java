@@ -228,7 +228,9 @@ public class ReadingListFragment extends BaseActionbarFragment {
 				readingListManager.remove(seriesId);
 				readingListManager.setUnreadCnt(responseObj.getData().getUnreadCnt());
 				update();
-				((BaseActionbarFragmentActivity) getActivity()).updateReadingListNotiDot();
+				if (isAvailable()) {
+					((BaseActionbarFragmentActivity) getActivity()).updateReadingListNotiDot();
+				}
 			}
 			
 		}.skipFailure().queuing(Q.get(seriesId, Q.Type.UNSUBSCRIBE)).start(this);

@@ -297,7 +297,9 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
             public void onSuccess(Response response) {
                 readingListManager.addOrReplace(response.getData().getReadingList());
                 readingListManager.setUnreadCnt(response.getData().getUnreadCnt());
-                ((BaseActionbarFragmentActivity) getActivity()).updateReadingListNotiDot();
+                if (isAvailable()) {
+                    ((BaseActionbarFragmentActivity) getActivity()).updateReadingListNotiDot();
+                }
             }
         }.skipFailure().queuing(Q.get(seriesId, Q.Type.SUBSCRIBE)).start(this);
     }
@@ -314,7 +316,9 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
             public void onSuccess(Response response) {
                 readingListManager.remove(seriesId);
                 readingListManager.setUnreadCnt(response.getData().getUnreadCnt());
-                ((BaseActionbarFragmentActivity) getActivity()).updateReadingListNotiDot();
+                if (isAvailable()) {
+                    ((BaseActionbarFragmentActivity) getActivity()).updateReadingListNotiDot();
+                }
             }
         }.skipFailure().queuing(Q.get(seriesId, Q.Type.UNSUBSCRIBE)).start(this);
     }
