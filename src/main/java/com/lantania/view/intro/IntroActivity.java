@@ -105,14 +105,15 @@ public class IntroActivity extends BaseFragmentActivity
     }
 
     /**
-     * Cancels tasks tagged BACKGROUND_ID and clears all prefs first, so the rerun of afterViews
-     * starts as a fresh launch with no stored token.
+     * Cancels tasks tagged BACKGROUND_ID and clears all prefs in the background first, so the
+     * rerun of afterViews starts as a fresh launch with no stored token. That rerun touches views
+     * and dialogs, so it is posted to the main thread.
      */
     @Background void afterError()
     {
         BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
         pref.clear();
-        afterViews();
+        runOnUiThread(this::afterViews);
     }
 
     /**
