@@ -51,8 +51,9 @@ import org.androidannotations.api.BackgroundExecutor;
 public class SeriesListFragment extends BaseActionbarFragment {
 
     /**
-     * Tag shared by the cancellable background requests; cancelAllRequests uses it to stop them
-     * all in onStop.
+     * Serial of the series and episode-list requests, so the episode list runs only once the
+     * series request has ended. BACKGROUND_ID tags the cancellable background requests;
+     * cancelAllRequests uses it to stop them all in onStop.
      */
     private final static String NEED_SERIAL = "NEED_SERIAL";
     private final static String BACKGROUND_ID = "SeriesListFragment";
@@ -260,10 +261,11 @@ public class SeriesListFragment extends BaseActionbarFragment {
     }
 
     /**
-     * Returns without a request while series is still null. The retry paths always call
-     * requestGetSeries first.
+     * Every caller calls requestGetSeries first, and the shared serial runs this after it, so the
+     * series it sets is known here. Without one (none found, or that request failed) this returns
+     * without a request.
      */
-    @Background(id = BACKGROUND_ID)
+    @Background(id = BACKGROUND_ID, serial = NEED_SERIAL)
     void requestGetEpisodeList() {
         if (series == null) {
             return;
@@ -301,7 +303,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
         }.networkDialog(networkErrorDialog).start(this);
     }
 
-    @Background(id = BACKGROUND_ID)
+    @Background(id = BACKGROUND_ID, serial = NEED_SERIAL)
     void requestGetSeries() {
         new DefaultPandaRequestCallback() {
             @Override
