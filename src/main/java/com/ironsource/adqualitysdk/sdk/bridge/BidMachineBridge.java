@@ -152,7 +152,7 @@ public final class BidMachineBridge extends DecoderBase {
                     int step = flowCounter + 119;
                     flowOffset = step % 128;
                     if (step % 2 != 0) {
-                        return RewardedAd.class;
+                        return VastActivity.class;
                     }
                     return VastActivity.class;
                 }
