@@ -123,7 +123,7 @@ public final class BidMachineBridge extends DecoderBase {
                     int step = flowOffset + 63;
                     flowCounter = step % 128;
                     if (step % 2 == 0) {
-                        return AdFullScreenListener.class;
+                        return RichMediaListener.class;
                     }
                     return RichMediaListener.class;
                 }
