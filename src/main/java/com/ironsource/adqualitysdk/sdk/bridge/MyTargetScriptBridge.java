@@ -141,7 +141,7 @@ public final class MyTargetScriptBridge extends DecoderBase {
                     int i4 = scope + 13;
                     Cursor = i4 % 128;
                     if (i4 % 2 != 0) {
-                        return MyTargetActivity.ActivityEngine.class;
+                        return RewardedAd.RewardedAdListener.class;
                     }
                     return RewardedAd.RewardedAdListener.class;
                 }
