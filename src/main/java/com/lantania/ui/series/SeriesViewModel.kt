@@ -495,6 +495,14 @@ class SeriesViewModel(
                     pushType,
                     collectionTitle
                 )
+                // The loaded series' related series make up the fans-also-read collection.
+                seriesDetails.value?.series?.let {
+                    collectionState.value = Collection(
+                        Collection.FAN_ALSO_READ_ID,
+                        series = it.relatedSeries,
+                        titleResId = R.string.fan_also_read
+                    )
+                }
             }
         }
 
