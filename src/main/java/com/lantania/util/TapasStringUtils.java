@@ -1,6 +1,7 @@
 package com.lantania.util;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.support.v4.content.res.ResourcesCompat;
 import android.text.Html;
@@ -21,6 +22,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import spans.CustomTypefaceSpan;
 
 /**
  * Static helpers that turn counts, durations and dates into display strings and spannables.
@@ -139,7 +142,7 @@ public class TapasStringUtils {
             ss = new SpannableString(remaining);
             // The font span starts 8 characters past the last "episode": 7 for the word plus one
             // separator. The string resource must place that word right before the date.
-            ss.setSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), remaining.lastIndexOf("episode") + 8, remaining.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), Typeface.NORMAL), remaining.lastIndexOf("episode") + 8, remaining.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             String time;
             if (diff > 86_400) {
@@ -154,7 +157,7 @@ public class TapasStringUtils {
             ss = new SpannableString(remaining);
             // "in" is 2 characters, so the span starts 3 past its last occurrence. The resource
             // must end with "in" plus one separator before the time, and no later "in" may follow.
-            ss.setSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), remaining.lastIndexOf("in") + 3, remaining.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), Typeface.NORMAL), remaining.lastIndexOf("in") + 3, remaining.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return ss;
@@ -312,12 +315,12 @@ public class TapasStringUtils {
      * edge takes the size.
      */
     private static void setTimeNumberSpannable(Context context, Spannable spannable, int start, int end, int size) {
-        spannable.setSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), Typeface.NORMAL), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new AbsoluteSizeSpan(size), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     }
 
     private static void setTimeUnitSpannable(Context context, Spannable spannable, int start, int end, int size) {
-        spannable.setSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), Typeface.NORMAL), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new AbsoluteSizeSpan(size), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     }
 
@@ -364,7 +367,7 @@ public class TapasStringUtils {
 
         if (snackNum.contains("/")) {
             int i = snackNum.indexOf("/");
-            spannably.setSpan(ResourcesCompat.getFont(context, R.font.quicksand_regular), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannably.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(context, R.font.quicksand_regular), Typeface.NORMAL), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return spannably;
@@ -377,8 +380,8 @@ public class TapasStringUtils {
     public static Spannable getQuoteText(Context context, String quote) {
         SpannableString quoteMessage = new SpannableString(quote);
 
-        quoteMessage.setSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        quoteMessage.setSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), quote.length() - 1, quote.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        quoteMessage.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), Typeface.NORMAL), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        quoteMessage.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(context, R.font.quicksand_bold), Typeface.NORMAL), quote.length() - 1, quote.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return quoteMessage;
     }

@@ -1,5 +1,6 @@
 package com.lantania.ui.viewholder;
 
+import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.res.ResourcesCompat;
 import android.text.SpannableString;
@@ -13,6 +14,8 @@ import butterknife.BindView;
 import com.lantania.R;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.Status;
+
+import spans.CustomTypefaceSpan;
 
 public class CoinHistoryVH extends ViewHolder {
 
@@ -33,7 +36,7 @@ public class CoinHistoryVH extends ViewHolder {
 
         SpannableString paidSpan = new SpannableString(paidStr);
         // The bold face covers the whole purchased amount string.
-        paidSpan.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), 0, paidStr.length(),
+        paidSpan.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), Typeface.NORMAL), 0, paidStr.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         amountPaid.setText(paidSpan);
 
@@ -46,7 +49,7 @@ public class CoinHistoryVH extends ViewHolder {
         // ranges are [1,2), [3,14) and [15,20).
         giftSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(itemView.getContext(), R.color.tapas_ash)),
                 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        giftSpan.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), 3, giftLength - 6,
+        giftSpan.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), Typeface.NORMAL), 3, giftLength - 6,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         giftSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(itemView.getContext(), R.color.tapas_ash)),
                 giftLength - 5, giftLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1,5 +1,6 @@
 package com.lantania.ui.viewholder;
 
+import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.res.ResourcesCompat;
 import android.text.SpannableString;
@@ -16,6 +17,8 @@ import com.lantania.data.model.Item;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+
+import spans.CustomTypefaceSpan;
 
 public class CoinTransactionVH extends ViewHolder {
 
@@ -83,7 +86,7 @@ public class CoinTransactionVH extends ViewHolder {
             int endIndex = startIndex + seriesTitle.length();
             String localized = description + " " + seriesTitle;
             SpannableString spannableString = new SpannableString(localized);
-            spannableString.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), startIndex, endIndex,
+            spannableString.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), Typeface.NORMAL), startIndex, endIndex,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
         }

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.res.ResourcesCompat;
@@ -25,6 +26,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import spans.CustomTypefaceSpan;
 
 /**
  * Strip holding the sort toggle, the function button and the update-date text. The function
@@ -83,7 +86,7 @@ public class SeriesSubBar extends LinearLayout {
         if (completed) {
             String completedText = getResources().getString(R.string.text_series_completed);
             text = new SpannableString(completedText);
-            text.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), 0, completedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), Typeface.NORMAL), 0, completedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (updatedDate != null) {
             final int targetYear = Integer.valueOf(yearDateFormatter.format(updatedDate));
             // Locale.US keeps English month abbreviations whatever the device language is.
@@ -92,13 +95,13 @@ public class SeriesSubBar extends LinearLayout {
             text = new SpannableString(updatedText);
             // Bold runs from just after the first colon to the end of the text. With no colon,
             // indexOf gives -1, so the whole string turns bold.
-            text.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), updatedText.indexOf(":") + 1, updatedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), Typeface.NORMAL), updatedText.indexOf(":") + 1, updatedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             final int targetYear = Integer.valueOf(yearDateFormatter.format(scheduledDate));
             DateFormat formatter = new SimpleDateFormat(currentYear == targetYear ? "MMM d" : "MMM d, yyyy", Locale.US);
             String scheduledText = getResources().getString(R.string.text_series_scheduled_date, formatter.format(scheduledDate));
             text = new SpannableString(scheduledText);
-            text.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), scheduledText.indexOf(":") + 1, scheduledText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), Typeface.NORMAL), scheduledText.indexOf(":") + 1, scheduledText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textDate.setText(text);
     }
