@@ -61,8 +61,9 @@ class EpisodeDownloadButton(context: Context, attrs: AttributeSet?) : FrameLayou
                 icon.setImageResource(DrawableIds.ico_download_cancel)
             }
             DownloadState.DOWNLOADED -> {
-                // Fills the bar, then leaves the rest to a runnable posted 120 ms later. The icon
-                // is not changed here.
+                // Shows the completed icon and fills the bar, which a runnable posted 120 ms later
+                // hides.
+                icon.setImageResource(DrawableIds.ico_download_completed)
                 progressBar.setProgress(100)
                 postDelayed({ progressBar.visibility = View.GONE }, 120)
             }
