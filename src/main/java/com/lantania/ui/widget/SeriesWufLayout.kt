@@ -118,6 +118,8 @@ class SeriesWufLayout(context: Context, attrs: AttributeSet?) :
         // Reapplied on every call so a theme change reaches the progress bar.
         progressBar.progressDrawable = context.drawable(theme.progressDrawableRes)
         if (key != null) {
+            // A key ends the login prompt, so a tap on the layout no longer asks to log in.
+            setOnClickListener(null)
             container.setBackgroundResource(theme.backgroundColor)
             textView.setTextColor(resources.getColor(ColorResources.white, null))
             markerView.visibility = GONE
@@ -162,8 +164,7 @@ class SeriesWufLayout(context: Context, attrs: AttributeSet?) :
                 }
                 hintView.visibility = GONE
                 markerView.visibility = VISIBLE
-                // The listener is set on the layout itself and stays after later keys change the
-                // state.
+                // The listener is set on the layout itself, until a later key clears it.
                 setOnDebounceClickListener {
                     onSeriesEventActions?.onLoginPromptClicked()
                 }
