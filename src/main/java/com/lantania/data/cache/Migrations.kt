@@ -233,7 +233,7 @@ val MIGRATION_21_22 = object : Migration(21, 22) {
         // NULL stays NULL. Dividing by 1000 drops the last three digits: 1600000000123 becomes
         // 1600000000.
         database.execSQL("UPDATE `layouts1` " +
-                "SET `lastUpdatedDate` = datetime('localtime',`lastUpdatedDate` / 1000, 'unixepoch')"
+                "SET `lastUpdatedDate` = datetime(`lastUpdatedDate` / 1000, 'unixepoch', 'localtime')"
         )
 
         // The old table is dropped only after the copy and the update have run on `layouts1`.
@@ -266,7 +266,7 @@ val MIGRATION_21_22 = object : Migration(21, 22) {
                     "PRIMARY KEY(`id`))",
             "INSERT INTO `genres1` (`id`, `abbr`, `name`, `books`, `description`, `displayOrder`, `artworkUrl`, `ugcArtworkUrl`, `iconArtworkUrl`, `series`, `ugcSeries`, `seriesCnt`, `groupId`, `shortcut`, `lastUpdatedDate`) SELECT `id`, `abbr`, `name`, `books`, `description`, `displayOrder`, `artworkUrl`, `ugcArtworkUrl`, `iconArtworkUrl`, `series`, `ugcSeries`, `seriesCnt`, `groupId`, `shortcut`, `lastUpdatedDate` FROM `genres`",
             "UPDATE `genres1` " +
-                    "SET `lastUpdatedDate` = datetime('localtime', `lastUpdatedDate` / 1000, 'unixepoch')"
+                    "SET `lastUpdatedDate` = datetime(`lastUpdatedDate` / 1000, 'unixepoch', 'localtime')"
         )
         // Both download views are dropped before the tables they read are dropped. They are
         // recreated at the end, against the new tables.

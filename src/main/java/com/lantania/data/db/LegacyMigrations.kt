@@ -196,7 +196,7 @@ val MIGRATION_21_22 = object : Migration(21, 22) {
         database.execSQL("CREATE TABLE IF NOT EXISTS `layouts1` (`id` INTEGER NOT NULL, `title` TEXT, `blurb` TEXT NOT NULL, `xref` TEXT, `vueType` TEXT NOT NULL, `responseType` TEXT NOT NULL, `bookCoverType` TEXT NOT NULL, `hasMore` INTEGER NOT NULL, `showGenre` INTEGER NOT NULL, `showSubTitle` INTEGER NOT NULL, `reloadable` INTEGER NOT NULL, `hasShow` INTEGER NOT NULL, `hasSortBy` INTEGER NOT NULL, `results` TEXT NOT NULL, `order` INTEGER NOT NULL, `lastUpdatedDate` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // The columns are named in both lists, as layouts1 orders them unlike the old table.
         database.execSQL("INSERT INTO `layouts1` (`id`, `title`, `blurb`, `xref`, `vueType`, `responseType`, `bookCoverType`, `hasMore`, `showGenre`, `showSubTitle`, `reloadable`, `hasShow`, `hasSortBy`, `results`, `order`, `lastUpdatedDate`, `type`) SELECT `id`, `title`, `blurb`, `xref`, `vueType`, `responseType`, `bookCoverType`, `hasMore`, `showGenre`, `showSubTitle`, `reloadable`, `hasShow`, `hasSortBy`, `results`, `order`, `lastUpdatedDate`, `type` FROM `layouts`")
-        database.execSQL("UPDATE `layouts1` SET `lastUpdatedDate` = datetime('localtime',`lastUpdatedDate` / 1000, 'unixepoch')")
+        database.execSQL("UPDATE `layouts1` SET `lastUpdatedDate` = datetime(`lastUpdatedDate` / 1000, 'unixepoch', 'localtime')")
         database.execSQL("DROP TABLE IF EXISTS `layouts`")
         database.execSQL("ALTER TABLE `layouts1` RENAME TO `layouts`")
         database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_layouts_id` ON `layouts` (`id`)")
@@ -205,7 +205,7 @@ val MIGRATION_21_22 = object : Migration(21, 22) {
         database.execSQL("CREATE TABLE IF NOT EXISTS `genres1` (`id` INTEGER NOT NULL, `abbr` TEXT NOT NULL, `name` TEXT, `books` INTEGER NOT NULL, `description` TEXT, `displayOrder` INTEGER, `artworkUrl` TEXT, `ugcArtworkUrl` TEXT, `iconArtworkUrl` TEXT, `series` TEXT, `ugcSeries` TEXT, `seriesCnt` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `shortcut` INTEGER NOT NULL, `lastUpdatedDate` TEXT, PRIMARY KEY(`id`))")
         // The columns are named in both lists into genres1, as with layouts above.
         database.execSQL("INSERT INTO `genres1` (`id`, `abbr`, `name`, `books`, `description`, `displayOrder`, `artworkUrl`, `ugcArtworkUrl`, `iconArtworkUrl`, `series`, `ugcSeries`, `seriesCnt`, `groupId`, `shortcut`, `lastUpdatedDate`) SELECT `id`, `abbr`, `name`, `books`, `description`, `displayOrder`, `artworkUrl`, `ugcArtworkUrl`, `iconArtworkUrl`, `series`, `ugcSeries`, `seriesCnt`, `groupId`, `shortcut`, `lastUpdatedDate` FROM `genres`")
-        database.execSQL("UPDATE `genres1` SET `lastUpdatedDate` = datetime('localtime', `lastUpdatedDate` / 1000, 'unixepoch')")
+        database.execSQL("UPDATE `genres1` SET `lastUpdatedDate` = datetime(`lastUpdatedDate` / 1000, 'unixepoch', 'localtime')")
         database.execSQL("DROP TABLE IF EXISTS `genres`")
         database.execSQL("ALTER TABLE `genres1` RENAME TO `genres`")
         database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_genres_id` ON `genres` (`id`)")

@@ -32,13 +32,14 @@ class LegacyMigrationsTest {
 
         MIGRATION_21_22.migrate(db)
 
-        db.query("SELECT `bookCoverType`, `order`, `type`, `results` FROM `layouts`").use {
+        // The epoch-ms date becomes a local date-time text that reads back as the same second.
+        db.query("SELECT `bookCoverType`, `order`, `type`, `results`, strftime('%s', `lastUpdatedDate`, 'utc') FROM `layouts`").use {
             it.moveToFirst()
-            assertEquals(listOf("GRID_VIEW", "3", "HOME", "[]"), (0..3).map(it::getString))
+            assertEquals(listOf("GRID_VIEW", "3", "HOME", "[]", "1600000000"), (0..4).map(it::getString))
         }
-        db.query("SELECT `displayOrder`, `seriesCnt` FROM `genres`").use {
+        db.query("SELECT `displayOrder`, `seriesCnt`, strftime('%s', `lastUpdatedDate`, 'utc') FROM `genres`").use {
             it.moveToFirst()
-            assertEquals(listOf(2, 5), listOf(it.getInt(0), it.getInt(1)))
+            assertEquals(listOf<Any?>(2, 5, "1600000000"), listOf(it.getInt(0), it.getInt(1), it.getString(2)))
         }
         db.close()
     }
