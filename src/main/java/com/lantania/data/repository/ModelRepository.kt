@@ -288,14 +288,14 @@ abstract class ModelRepository<ITEM : Item, META: Meta>(protected val cacheDataS
          * [MoreLoadableMeta.dataLoadType]
          */
         val dataLoadType = checkDataLoadType(meta.dataLoadType)
-        // This flag is cleared here and set back to true only on the success path or by a dirty
-        // getModel/getModels call. Any exception thrown after this line leaves later load-more
-        // calls failing with code 100 until one of those happens.
+        // This flag is cleared here and set back to true when the call ends, whether it succeeds
+        // or throws.
         if (isMoreLoadingEnded) {
             isMoreLoadingEnded = false
         } else {
             throw TapasException(100, "LoadMoreData running")
         }
+        try {
         /**
          * list of [Model] from [cacheDataSource] without [MoreLoadInterface] and [Meta] items.
          * They are put after the newly loaded data.
@@ -327,8 +327,10 @@ abstract class ModelRepository<ITEM : Item, META: Meta>(protected val cacheDataS
             // cached even though this call throws.
             throw TapasException(30, "no more data")
         }
-        isMoreLoadingEnded = true
         return newModels
+        } finally {
+            isMoreLoadingEnded = true
+        }
     }
 
     /**
