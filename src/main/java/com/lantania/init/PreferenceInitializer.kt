@@ -18,6 +18,7 @@ import androidx.startup.Initializer as LifecycleState
 import dagger.hilt.EntryPoints
 import com.lantania.data.ServerType as AppEnvironment
 import com.lantania.data.TapasHostInfo
+import com.lantania.reminder.FeedReminderReceiver
 import org.threeten.bp.DayOfWeek
 import temporal.AppComponentEntryPoint
 
@@ -69,15 +70,16 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
             if (!isFeedReminderReleased) {
                 val notifyManager = app.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
                 notifyManager?.run {
-                    // Each day's value is the request code of the PendingIntent being cancelled. A
-                    // failure on one entry is logged and the loop goes on.
+                    // Each day's value is the request code of the PendingIntent being cancelled; its
+                    // intent names the reminder receiver, as the alarm's did. A failure on one entry
+                    // is logged and the loop goes on.
                     DayOfWeek.values().forEach { entry ->
                         try {
                             cancel(
                                 PendingIntent.getBroadcast(
                                     app.applicationContext,
                                     entry.value,
-                                    Intent(),
+                                    Intent(app.applicationContext, FeedReminderReceiver::class.java),
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                         PendingIntent.FLAG_IMMUTABLE or
                                                 PendingIntent.FLAG_UPDATE_CURRENT
