@@ -46,7 +46,7 @@ class FeedReminderReceiverTest {
         // An earlier start made the channels; the reminders are not released yet.
         PreferenceModule().provideSharedPreference(application).edit()
             .putBoolean("notification_v2", true).putBoolean("feedReminderReleased", false).commit()
-        val alarms = application.getSystemService(AlarmManager::class.java)
+        val alarms = application.getSystemService(AlarmManager::class.java)!!
         DayOfWeek.values().forEach { day ->
             val reminder = Intent(application, FeedReminderReceiver::class.java).putExtra("day", day.value)
             alarms.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60_000,
