@@ -39,8 +39,8 @@ class ProfileActivity : Hilt_ProfileActivity(), InAppMessageHost, ValueProvider 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_profile)
-        // Both onCreate and onNewIntent route through here, so a reused instance rebuilds the
-        // graph for the new intent.
+        // Both onCreate and onNewIntent route through here. On a reused instance Navigation finds
+        // the graph set again equal to the current one and keeps its first start arguments.
         handleIntent(intent)
     }
 
